@@ -1,0 +1,85 @@
+package com.gn.android.common.controller.dialog;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import com.gn.android.common.controller.BaseActivity;
+
+/**
+ * An activity, which shows the "no browser found" dialog and closes itself afterwards.
+ */
+public class BrowserNotFoundDialogStarterActivity extends BaseActivity {
+
+    /**
+     * The other lifecycle hooks stay empty; all work happens when the activity resumes.
+     */
+    @Override
+    protected void onBeforeCreateDelegate(final Bundle savedInstanceState) {
+        //nothing to do.
+    }
+
+    @Override
+    protected void onAfterCreateDelegate(final Bundle savedInstanceState) {
+        //nothing to do.
+    }
+
+    @Override
+    protected void onCreateDelegate(final Bundle savedInstanceState) {
+        //nothing to do.
+    }
+
+    @Override
+    protected void onDestroyDelegate() {
+        //nothing to do.
+    }
+
+    @Override
+    protected void onStartDelegate() {
+        //nothing to do.
+    }
+
+    @Override
+    protected void onResumeDelegate() {
+        // The dialog is built on every resume rather than once at creation, so each return to this
+        // activity shows a new dialog.
+        final BrowserNotFoundDialog dialog = new BrowserNotFoundDialog(this);
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+
+            @Override
+            public void onDismiss(final DialogInterface dialog) {
+                // The activity exists only to host the dialog, so it closes as soon as the dialog
+                // is gone.
+                BrowserNotFoundDialogStarterActivity.this.finish();
+            }
+        });
+        dialog.show();
+    }
+
+    @Override
+    protected void onPauseDelegate() {
+        //nothing to do.
+    }
+
+    @Override
+    protected void onStopDelegate() {
+        //nothing to do.
+    }
+
+    @Override
+    protected boolean onCreateOptionsMenuDelegate(final Menu menu) {
+        return false;
+    }
+
+    @Override
+    protected boolean onOptionsItemSelectedDelegate(final MenuItem item) {
+        return false;
+    }
+
+    @Override
+    protected void freeResources() {
+        //nothing to free.
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.gn.android.settings.controller.switches.ringermode.single;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.gn.android.common.model.sound.ringermode.RingerMode;
+
+public class RingtoneSingleRingerModeSwitch
+    extends SingleRingerModeSwitch
+{
+    /**
+     * The layout-inflation constructors pass straight through with no function or drawables. Only
+     * the Context constructor binds the switch to RINGTONE.
+     */
+    public RingtoneSingleRingerModeSwitch(
+        Context context, AttributeSet attrs, int defStyle)
+    {
+        super(context, attrs, defStyle);
+    }
+
+    public RingtoneSingleRingerModeSwitch(Context context, AttributeSet attrs)
+    {
+        super(context, attrs);
+    }
+
+    public RingtoneSingleRingerModeSwitch(Context context)
+    {
+        super(
+            new SingleRingerModeFunction(RingerMode.RINGTONE, context),
+            new RingtoneSingleRingerModeDrawables(context.getResources()),
+            context);
+    }
+}

@@ -1,0 +1,95 @@
+package com.gn.android.settings.model.function.specific;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.provider.Settings;
+
+import com.gn.android.settings.model.function.generic.FunctionNotSupportedException;
+import com.gn.android.settings.model.function.generic.StatelessFunction;
+import com.gn.common.exception.ArgumentNullException;
+
+import java.util.List;
+
+/**
+ * Opens the system sync settings screen and keeps no state of its own.
+ */
+public class SynchronisationSettingsFunction extends StatelessFunction {
+
+	private final Context context;
+
+	/**
+	 * If the {@link android.content.Intent} flag {@link android.content.Intent#FLAG_ACTIVITY_NEW_TASK} should be used.
+	 */
+	private final boolean useNewTaskIntent;
+
+	/**
+	 *
+	 * @param useNewTaskIntent If the {@link android.content.Intent} flag {@link android.content.Intent#FLAG_ACTIVITY_NEW_TASK} should be
+	 *            used. If the {@link com.gn.android.settings.model.function.generic.Function} execution is called from a non-activity
+	 *            {@link android.content.Context} this argument should be set to true.
+	 *
+	 * @throws ArgumentNullException if the specified argument is null
+	 */
+	public SynchronisationSettingsFunction(final boolean useNewTaskIntent, final Context context) {
+		if (context == null) {
+			throw new ArgumentNullException();
+		}
+		this.context = context;
+		this.useNewTaskIntent = useNewTaskIntent;
+	}
+
+	private Context getContext() {
+		return context;
+	}
+
+	/**
+	 * If the {@link android.content.Intent} flag {@link android.content.Intent#FLAG_ACTIVITY_NEW_TASK} should be used.
+	 *
+	 * @return If the {@link android.content.Intent} flag {@link android.content.Intent#FLAG_ACTIVITY_NEW_TASK} should be used.
+	 */
+	public boolean isUseNewTaskIntent() {
+		return useNewTaskIntent;
+	}
+
+	public void openSettings() {
+		if (!isSupported()) {
+			throw new FunctionNotSupportedException(this);
+		}
+
+		final Intent intent = createActivityIntent();
+		getContext().startActivity(intent);
+	}
+
+	private Intent createActivityIntent() {
+		// The new-task flag is added here so that isSupported and openSettings both use the same
+		// intent.
+		final Intent intent = new Intent(Settings.ACTION_SYNC_SETTINGS);
+		if (isUseNewTaskIntent()) {
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		}
+		return intent;
+	}
+
+	@Override
+	public void execute() {
+		// openSettings repeats this check, so the package manager is queried twice per execute.
+		if (!isSupported()) {
+			throw new FunctionNotSupportedException(this);
+		}
+
+		openSettings();
+
+		setOpensWindow(true);
+	}
+
+	@Override
+	public boolean isSupported() {
+		final Intent intent = createActivityIntent();
+		// With flags 0, the match is not limited to default-category activities. An empty list
+		// means nothing handles the sync settings action.
+		final List<ResolveInfo> list = getContext().getPackageManager().queryIntentActivities(intent, 0);
+		return list.size() > 0;
+	}
+
+}

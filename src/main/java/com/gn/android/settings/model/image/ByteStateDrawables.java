@@ -1,0 +1,14 @@
+package com.gn.android.settings.model.image;
+
+import android.graphics.drawable.Drawable;
+
+import com.gn.android.settings.model.function.state.ByteState;
+
+/**
+ * Exact-match drawables per byte state; unregistered states yield null.
+ */
+public class ByteStateDrawables extends StateDrawablesMap<ByteState> {
+	public ByteStateDrawables(Drawable unsupportedStateBitmap) {
+		super(unsupportedStateBitmap);
+	}
+}
