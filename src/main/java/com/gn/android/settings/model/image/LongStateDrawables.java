@@ -2,7 +2,8 @@ package com.gn.android.settings.model.image;
 
 import android.graphics.drawable.Drawable;
 
-import com.gn.android.settings.model.function.state.LongState;
+import com.gn.android.settings.controller.image.StateDrawablesMap;
+import com.gn.android.settings.model.function.generic.state.LongState;
 
 /**
  * Exact-match drawables per long state; unregistered states yield null.
