@@ -217,7 +217,7 @@ public abstract class AdBannerView extends FrameLayout {
 		validatePermissions();
 
 		// The view fills its parent by default. Subclasses may replace these params, as
-		// PlaceholderAdBannerView does.
+		// MockAdBannerView does.
 		int width = LayoutParams.MATCH_PARENT;
 		int height = LayoutParams.MATCH_PARENT;
 		LayoutParams layoutParams = new LayoutParams(width, height);

@@ -1,13 +1,17 @@
 package com.gn.android.common.controller;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.webkit.WebView;
 
 import com.gn.android.common.R;
+import com.gn.common.exception.ArgumentNullException;
 
 /**
  * Shows a web site in a WebView.
@@ -30,6 +34,28 @@ public class WebViewActivity extends BaseActivity {
 
     /*----------------------------------------------------------------------------------------*/
     //Methods
+
+    /**
+     * Opens the passed web page in a new web view activity.
+     *
+     * @param title The title of the web page.
+     * @param uri The uri of the web page.
+     * @param context The context, which starts the activity.
+     */
+    public static void openActivity(final String title, final Uri uri, final Context context) {
+        if(title == null || uri == null || context == null) {
+            throw new ArgumentNullException();
+        }
+
+        Intent intent=new Intent(context, WebViewActivity.class);
+        intent.putExtra(WebViewActivity.WEBPAGE_TITLE, title);
+        intent.putExtra(WebViewActivity.WEBPAGE_URL, uri.toString());
+        // A context outside an activity has no task, which the activity could be started in.
+        if(!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
 
     @Override
     protected void onBeforeCreateDelegate(Bundle savedInstanceState) {

@@ -13,6 +13,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.gn.android.advertisement.AdBannerView;
+import com.gn.android.common.controller.LicenseAgreementActivity;
+import com.gn.android.common.controller.LicenseAgreementResultCode;
 import com.gn.android.common.model.screen.DipConverter;
 import com.gn.android.common.model.version.AndroidVersionManager;
 import com.gn.android.marketing.controller.BaseMarketingActivity;
@@ -36,6 +38,7 @@ import java.util.List;
 import software.gn.android.settings.lib.R;
 
 public class SettingsActivity extends BaseMarketingActivity implements PromotionCodeDialogListener {
+    private static final int LICENSE_AGREEMENT_REQUEST_CODE = 1;
     private MultiPageSwitchGridView switchGridView;
     private FrameLayout switchGridContainerView;
 
@@ -86,7 +89,7 @@ public class SettingsActivity extends BaseMarketingActivity implements Promotion
         // The layout must be set before initViews, because initViews looks up its containers by
         // id.
         setContentView(R.layout.activity_settings);
-        setTitle(getApplicationInfo().name);
+        setTitle(getApplicationInfo().loadLabel(getPackageManager()));
         initViews();
 
         final SettingsAppSettings settings = new SettingsAppSettings(getApplicationContext());
@@ -109,6 +112,24 @@ public class SettingsActivity extends BaseMarketingActivity implements Promotion
             final AppOfTheDayPromotionDialog promotionDialog = new AppOfTheDayPromotionDialog(this);
             promotionDialog.setPromotionListener(this);
             promotionDialog.show();
+        }
+        // The agreement is shown on every start until it is accepted; only its ACCEPTED result
+        // writes the flag (onActivityResult), so declining keeps the side bar off.
+        if (!settings.getIsLicenseAccepted().read()) {
+            startActivityForResult(new Intent(this, LicenseAgreementActivity.class), LICENSE_AGREEMENT_REQUEST_CODE);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == LICENSE_AGREEMENT_REQUEST_CODE && resultCode == LicenseAgreementResultCode.ACCEPTED.getId()) {
+            final SettingsAppSettings settings = new SettingsAppSettings(getApplicationContext());
+            settings.getIsLicenseAccepted().write(true);
+            // The service started in onCreateDelegate stopped itself without the licence.
+            if (settings.getSideBarEnabled().read()) {
+                startService(new Intent(getApplicationContext(), SwitchSideBarService.class));
+            }
         }
     }
 

@@ -4,14 +4,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.location.Location;
+import android.location.LocationListener;
 import android.location.LocationManager;
 import android.location.LocationProvider;
+import android.os.Bundle;
 import android.provider.Settings;
 import android.widget.Toast;
 
 import com.gn.android.common.model.information.FeatureInformation;
 import com.gn.common.exception.ArgumentNullException;
 
+import java.util.LinkedList;
 import java.util.List;
 
 /**
@@ -30,6 +34,45 @@ public final class GpsManager {
     private final LocationManager locationManager;
 
     private final LocationProvider locationProvider;
+
+    private final int requestIntervalMillis;
+
+    private final int minDistanceMeters;
+
+    private final LinkedList<LocationListener> listeners = new LinkedList<LocationListener>();
+
+    /**
+     * Registered with the system while requesting; passes every call on to the listeners.
+     */
+    private final LocationListener forwardingListener = new LocationListener() {
+        @Override
+        public void onLocationChanged(Location location) {
+            for (LocationListener listener : listeners) {
+                listener.onLocationChanged(location);
+            }
+        }
+
+        @Override
+        public void onStatusChanged(String provider, int status, Bundle extras) {
+            for (LocationListener listener : listeners) {
+                listener.onStatusChanged(provider, status, extras);
+            }
+        }
+
+        @Override
+        public void onProviderEnabled(String provider) {
+            for (LocationListener listener : listeners) {
+                listener.onProviderEnabled(provider);
+            }
+        }
+
+        @Override
+        public void onProviderDisabled(String provider) {
+            for (LocationListener listener : listeners) {
+                listener.onProviderDisabled(provider);
+            }
+        }
+    };
 
     // ============================= PROPERTIES ==================================
 
@@ -52,10 +95,23 @@ public final class GpsManager {
     // ============================= CONSTRUCTOR ==================================
 
     public GpsManager(Context context) {
+        // The interval and the distance are only used while requesting locations.
+        this(0, 0, context);
+    }
+
+    /**
+     * @param requestIntervalMillis
+     *            the minimal time in milliseconds between two location updates.
+     * @param minDistanceMeters
+     *            the minimal distance in meters between two location updates.
+     */
+    public GpsManager(int requestIntervalMillis, int minDistanceMeters, Context context) {
         if (context == null) {
             throw new ArgumentNullException();
         }
         this.context = context;
+        this.requestIntervalMillis = requestIntervalMillis;
+        this.minDistanceMeters = minDistanceMeters;
 
         // The feature list and the GPS provider are read once here, so later changes are not seen
         // by this instance.
@@ -77,16 +133,19 @@ public final class GpsManager {
      */
     public void setActive(boolean active) {
         // The requested state is ignored: both true and false only open the settings screen.
-        openSettings();
+        openSettings(false);
     }
 
-    public void openSettings() {
+    public void openSettings(boolean createNewTask) {
         // On unsupported devices the toast is shown and the settings screen is still opened.
         if (!isSupported()) {
             Toast.makeText(getContext(), "GPS is not supported.", Toast.LENGTH_SHORT).show();
         }
 
         Intent intent = createSettingsIntent();
+        if (createNewTask) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         // startActivity throws if no activity handles the intent. isSettingsActivitySupported
         // tells beforehand.
         getContext().startActivity(intent);
@@ -137,6 +196,37 @@ public final class GpsManager {
                     "The gps state could not been checked, because the location manager could not been retrieved.");
         }
         return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+    }
+
+    public static boolean isSupported(Context context) {
+        return new GpsManager(context).isSupported();
+    }
+
+    public void addListener(LocationListener listener) {
+        if (listener == null) {
+            throw new ArgumentNullException();
+        }
+        listeners.add(listener);
+    }
+
+    public void removeListener(LocationListener listener) {
+        if (listener == null) {
+            throw new ArgumentNullException();
+        }
+        listeners.remove(listener);
+    }
+
+    /**
+     * Requests GPS locations for the listeners until stopLocationRequesting is called. Requesting
+     * again replaces the running request.
+     */
+    public void startLocationRequesting() {
+        getLocationManager().requestLocationUpdates(LocationManager.GPS_PROVIDER, requestIntervalMillis, minDistanceMeters,
+                forwardingListener);
+    }
+
+    public void stopLocationRequesting() {
+        getLocationManager().removeUpdates(forwardingListener);
     }
 
 }

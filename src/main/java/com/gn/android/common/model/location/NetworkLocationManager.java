@@ -4,13 +4,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.location.Location;
+import android.location.LocationListener;
 import android.location.LocationManager;
 import android.location.LocationProvider;
+import android.os.Bundle;
 import android.provider.Settings;
 
 import com.gn.android.common.model.information.FeatureInformation;
 import com.gn.common.exception.ArgumentNullException;
 
+import java.util.LinkedList;
 import java.util.List;
 
 /**
@@ -27,6 +31,45 @@ public class NetworkLocationManager {
     private final LocationProvider locationProvider;
 
     private final LocationManager locationManager;
+
+    private final int requestIntervalMillis;
+
+    private final int minDistanceMeters;
+
+    private final LinkedList<LocationListener> listeners = new LinkedList<LocationListener>();
+
+    /**
+     * Registered with the system while requesting; passes every call on to the listeners.
+     */
+    private final LocationListener forwardingListener = new LocationListener() {
+        @Override
+        public void onLocationChanged(Location location) {
+            for (LocationListener listener : listeners) {
+                listener.onLocationChanged(location);
+            }
+        }
+
+        @Override
+        public void onStatusChanged(String provider, int status, Bundle extras) {
+            for (LocationListener listener : listeners) {
+                listener.onStatusChanged(provider, status, extras);
+            }
+        }
+
+        @Override
+        public void onProviderEnabled(String provider) {
+            for (LocationListener listener : listeners) {
+                listener.onProviderEnabled(provider);
+            }
+        }
+
+        @Override
+        public void onProviderDisabled(String provider) {
+            for (LocationListener listener : listeners) {
+                listener.onProviderDisabled(provider);
+            }
+        }
+    };
 
     // ============================= PROPERTIES ==================================
 
@@ -60,10 +103,23 @@ public class NetworkLocationManager {
      *                is thrown, if the location manager could not been retrieved.
      */
     public NetworkLocationManager(Context context) {
+        // The interval and the distance are only used while requesting locations.
+        this(0, 0, context);
+    }
+
+    /**
+     * @param requestIntervalMillis
+     *            the minimal time in milliseconds between two location updates.
+     * @param minDistanceMeters
+     *            the minimal distance in meters between two location updates.
+     */
+    public NetworkLocationManager(int requestIntervalMillis, int minDistanceMeters, Context context) {
         if (context == null) {
             throw new ArgumentNullException();
         }
         this.context = context;
+        this.requestIntervalMillis = requestIntervalMillis;
+        this.minDistanceMeters = minDistanceMeters;
 
         // The feature list and the network provider are read once here, so later changes are not
         // seen by this instance.
@@ -93,10 +149,13 @@ public class NetworkLocationManager {
         return manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
     }
 
-    public void openSettings() {
+    public void openSettings(boolean createNewTask) {
         // No support check or message comes first. startActivity throws if no activity handles the
         // intent, which isSettingsActivitySupported can tell beforehand.
         Intent intent = createSettingsIntent();
+        if (createNewTask) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         getContext().startActivity(intent);
     }
 
@@ -131,6 +190,37 @@ public class NetworkLocationManager {
         }
 
         return true;
+    }
+
+    public static boolean isSupported(Context context) {
+        return new NetworkLocationManager(context).isSupported();
+    }
+
+    public void addListener(LocationListener listener) {
+        if (listener == null) {
+            throw new ArgumentNullException();
+        }
+        listeners.add(listener);
+    }
+
+    public void removeListener(LocationListener listener) {
+        if (listener == null) {
+            throw new ArgumentNullException();
+        }
+        listeners.remove(listener);
+    }
+
+    /**
+     * Requests network locations for the listeners until stopLocationRequesting is called. Requesting
+     * again replaces the running request.
+     */
+    public void startLocationRequesting() {
+        getLocationManager().requestLocationUpdates(LocationManager.NETWORK_PROVIDER, requestIntervalMillis, minDistanceMeters,
+                forwardingListener);
+    }
+
+    public void stopLocationRequesting() {
+        getLocationManager().removeUpdates(forwardingListener);
     }
 
 }

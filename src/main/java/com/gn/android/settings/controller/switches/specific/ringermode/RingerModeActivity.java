@@ -66,7 +66,7 @@ public class RingerModeActivity extends BaseMarketingActivity implements SwitchG
 	protected void onDestroyDelegate() {
 		super.onDestroyDelegate();
 		
-		this.getSwitchesView().registerSwitches();
+		this.getSwitchesView().unregisterSwitches();
 	}
 
 	@Override
