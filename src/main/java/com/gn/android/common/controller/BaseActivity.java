@@ -19,22 +19,24 @@ import android.widget.ImageView;
 import android.widget.ShareActionProvider;
 
 import com.flurry.android.FlurryAgent;
+import com.gn.android.advertisement.AdBannerView;
+import com.gn.android.advertisement.MockAdBannerView;
 import com.gn.android.common.R;
-import com.gn.android.common.controller.ad.AdBannerView;
-import com.gn.android.common.controller.ad.MockAdBannerView;
-import com.gn.android.common.controller.app.DeveloperAppsActivity;
 import com.gn.android.common.controller.dialog.BugReportDialog;
 import com.gn.android.common.controller.dialog.ContactDialog;
 import com.gn.android.common.controller.marketing.share.ShareActivity;
 import com.gn.android.common.model.Debug;
 import com.gn.android.common.model.Log;
 import com.gn.android.common.model.app.AppWebsiteOpener;
-import com.gn.android.common.model.marketing.RecommendationManager;
 import com.gn.android.common.model.network.NetworkManager;
 import com.gn.android.common.model.screen.ScreenOrientation;
 import com.gn.android.common.model.screen.ScreenOrientationType;
 import com.gn.android.common.model.setting.Settings;
 import com.gn.android.common.model.version.AndroidVersionManager;
+import com.gn.android.marketing.controller.BaseMarketingActivity;
+import com.gn.android.marketing.controller.MarketingInformationActivity;
+import com.gn.android.marketing.controller.app.DeveloperAppsActivity;
+import com.gn.android.marketing.model.marketing.RecommendationManager;
 import com.gn.common.exception.ArgumentNullException;
 import com.google.analytics.tracking.android.GoogleAnalytics;
 import com.google.analytics.tracking.android.MapBuilder;
@@ -259,7 +261,7 @@ public abstract class BaseActivity extends FragmentActivity {
 	 * 
 	 * @return		Returns the ad view.
 	 */
-	public AdBannerView getAdView() {
+	private AdBannerView getAdView() {
 		return this.adView;
 	}
 	/**
@@ -269,7 +271,7 @@ public abstract class BaseActivity extends FragmentActivity {
 	 * 
 	 * @param value		The new ad view.
 	 */
-	public void setAdView(AdBannerView value) {
+	private void setAdView(AdBannerView value) {
 		if(value == null) {
 			throw new ArgumentNullException();
 		}
@@ -313,7 +315,8 @@ public abstract class BaseActivity extends FragmentActivity {
 	
 	/**
 	 * Order matters here. onBeforeCreateDelegate runs before super.onCreate, while the settings,
-	 * network manager and ad view are still null. onCreateDelegate runs last. Any exception is
+	 * network manager and ad view are still null. onCreateDelegate, then onAfterCreateDelegate,
+	 * run last. Any exception is
 	 * shown as a crash dialog instead of propagating, and the activity stays open with the fatal
 	 * flag set.
 	 */
@@ -345,6 +348,7 @@ public abstract class BaseActivity extends FragmentActivity {
 			this.initGoogleAnalytics();
 	    	
 	        this.onCreateDelegate(savedInstanceState);
+	        this.onAfterCreateDelegate(savedInstanceState);
 	    } catch(Exception ex) {
     		this.setFatalErrorOccurred(true);
 	    	
@@ -361,6 +365,8 @@ public abstract class BaseActivity extends FragmentActivity {
 	protected void onDestroy() {
 		try {
 			super.onDestroy();
+			// Released even after a fatal error, so freeResources must cope with members never set.
+			this.freeResources();
 			// If onCreate failed before setAdView, the ad view is null. The fatal flag set by that
 			// failure is what prevents destroy() being called on null here.
 			if(!this.isFatalErrorOccurred()) {
@@ -462,16 +468,17 @@ public abstract class BaseActivity extends FragmentActivity {
 		try {
 			result = super.onCreateOptionsMenu(menu);
 			if(!this.isFatalErrorOccurred()) {
-				//Init the menu
+				//Init the menu; BaseMarketingActivity builds its own copy of these items in its delegate
+				boolean isCommonMenu = !(this instanceof BaseMarketingActivity);
 				MenuInflater inflater = this.getMenuInflater();
-				inflater.inflate(R.menu.menu_common, menu);
+				if(isCommonMenu) inflater.inflate(R.menu.menu_common, menu);
 				
-				if(menu != null) {
+				if(menu != null && isCommonMenu) {
 					// ShareActionProvider and MenuItem.getActionProvider exist from API 14 on.
 					// Older devices open ShareActivity from onOptionsItemSelected instead.
 					if(AndroidVersionManager.getVersionSdkNumber() >= 14) {
 			    		String applicationName = (String) this.getText(R.string.app_name);
-			    		String companyName = (String) this.getText(R.string.app_company_name);
+			    		String companyName = (String) this.getText(R.string.common_app_company_name);
 			    	    
 			    	    RecommendationManager recommendationManager = new RecommendationManager(this, applicationName, companyName);
 			    	    
@@ -537,12 +544,14 @@ public abstract class BaseActivity extends FragmentActivity {
 				return true;
 			}
 			
-			if(item.getItemId() == R.id.menu_common_contact_and_support) {
+			if(this instanceof BaseMarketingActivity) {
+				// Its delegate handles the items of its own menu.
+			} else if(item.getItemId() == R.id.menu_common_contact_and_support) {
 				ContactDialog contactDialog = new ContactDialog(this);
 				contactDialog.show();
 				result = true;
 			} else if(item.getItemId() == R.id.menu_common_information) {
-				Intent intent = new Intent(this, InformationActivity.class);
+				Intent intent = new Intent(this, MarketingInformationActivity.class);
 				this.startActivity(intent);
 				result = true;
 			} else if(item.getItemId() == R.id.menu_common_developer_apps) {
@@ -588,9 +597,19 @@ public abstract class BaseActivity extends FragmentActivity {
 	protected abstract void onBeforeCreateDelegate(Bundle savedInstanceState);
 	
 	/**
-	 * Called last in onCreate. An exception here is caught and marks a fatal error.
+	 * Called in onCreate, before onAfterCreateDelegate. An exception here is caught and marks a fatal error.
 	 */
 	protected abstract void onCreateDelegate(Bundle savedInstanceState);
+	
+	/**
+	 * Called last in onCreate, after onCreateDelegate.
+	 */
+	protected void onAfterCreateDelegate(Bundle savedInstanceState) {}
+	
+	/**
+	 * Releases the resources of the activity. It is called in onDestroy, also after a fatal error.
+	 */
+	protected void freeResources() {}
 	
 	/**
 	 * This and the other lifecycle delegates are skipped once a fatal error occurred.
@@ -608,9 +627,13 @@ public abstract class BaseActivity extends FragmentActivity {
 	/**
 	 * The return value is ORed with the base menu result.
 	 */
-	public abstract boolean onCreateOptionsMenuDelegate(Menu menu);
+	protected boolean onCreateOptionsMenuDelegate(Menu menu) {
+		return false;
+	}
 	
-	public abstract boolean onOptionsItemSelectedDelegate(MenuItem item);
+	protected boolean onOptionsItemSelectedDelegate(MenuItem item) {
+		return false;
+	}
 	
 	protected void setScreenOrientation(final ScreenOrientationType value) {
 		ScreenOrientation screenOrientation = new ScreenOrientation(this);

@@ -39,10 +39,10 @@ public class MobileNetworkManagerTest {
         shadowOf(telephony).setDataEnabled(false);
         assertFalse(manager.isEnabled());
 
-        manager.openMobileSettings(false);
+        manager.openMobileSettings(true);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(Settings.ACTION_DATA_ROAMING_SETTINGS, started.getAction());
-        assertEquals(0, started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
+        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
 
     @Test

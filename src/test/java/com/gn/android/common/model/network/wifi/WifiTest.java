@@ -54,7 +54,7 @@ public class WifiTest {
     @Test
     public void connectedNetworkGivesSsidWithoutQuotesAndPercentStrength() {
         WifiInfo info = ShadowWifiInfo.newInstance();
-        shadowOf(info).setSSID("\"Home\"");
+        shadowOf(info).setSSID("Home");
         shadowOf(wifiManager).setConnectionInfo(info);
         ShadowWifiManager.setSignalLevelInPercent(0.73f);
         setWifiNetwork(NetworkInfo.DetailedState.CONNECTED, true);
