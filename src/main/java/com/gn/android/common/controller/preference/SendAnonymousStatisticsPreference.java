@@ -59,7 +59,7 @@ public class SendAnonymousStatisticsPreference extends CheckBoxPreference
 	{	this.setKey((String)getContext().getText(R.string.preference_is_usage_statistics_enabled_key));
 		this.setTitle(getContext().getText(R.string.view_preferences_is_usage_statistics_enabled_title));
 		this.setSummary(getContext().getText(R.string.view_preferences_is_usage_statistics_enabled_summary));
-		// The default is the resource text as it stands, not a Boolean.
-		this.setDefaultValue(getContext().getText(R.string.preference_is_usage_statistics_enabled_default_value));
+		// A check box takes a Boolean default, so the resource text is parsed.
+		this.setDefaultValue(Boolean.valueOf(getContext().getString(R.string.preference_is_usage_statistics_enabled_default_value)));
 	}
 }
