@@ -44,7 +44,7 @@ public class DeveloperAppsActivityTest {
 		final ListAdapter adapter = listView.getAdapter();
 		final List<String> packages = new ArrayList<String>();
 		for (int i = 0; i < adapter.getCount(); i++) {
-			packages.add(((DeveloperApp)adapter.getItem(i)).getPackageName());System.out.println("XX "+((DeveloperApp)adapter.getItem(i)).getPackageName()+" "+((DeveloperApp)adapter.getItem(i)).exists()+" "+((DeveloperApp)adapter.getItem(i)).getImportanceRank());
+			packages.add(((DeveloperApp)adapter.getItem(i)).getPackageName());
 		}
 		// The running app is left out; the installed camera app comes last, after the app of the lowest rank.
 		assertEquals(Arrays.asList("software.gn.android.settings.pro", "com.gn.android.compass", "com.gn.android.flashlight",
