@@ -3,11 +3,12 @@ package com.gn.android.common.controller.dialog;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Build;
 
 import com.gn.android.common.R;
-import com.gn.android.common.model.bug.EmailReportSender;
+import com.gn.android.common.model.bug.BugEmailReportSender;
 import com.gn.common.exception.ArgumentNullException;
+
+import java.util.Date;
 
 /**
  * Tells the user, that an error occurred, and offers to send a bug report with the stack trace by e-mail.
@@ -72,13 +73,14 @@ public class BugReportDialog extends MessageDialog {
     }
 
     /**
-     * Sends the bug report by e-mail to the support.
+     * Sends the bug report with the stack trace and the device information by e-mail to the support.
      */
     @Override
     protected void onPositiveButtonClicked() {
-        final String[] recipients = {(String) this.getContext().getText(R.string.support_email_address)};
-        final String subject = EmailReportSender.createSubject(this.getContext(), "Bug Report");
-        final EmailReportSender sender = new EmailReportSender(this.getContext(), recipients, subject, this.createReport());
+        final String supportEmailAddress = (String) this.getContext().getText(R.string.support_email_address);
+        // The error message takes the place of a comment of the user; the app start date is not known here.
+        final BugEmailReportSender sender = new BugEmailReportSender(this.getMessage(), supportEmailAddress,
+                this.getThrowable(), null, new Date(), this.getContext());
         sender.send();
 
         super.onPositiveButtonClicked();
@@ -99,14 +101,6 @@ public class BugReportDialog extends MessageDialog {
         if (this.isAppCrashed() && activity != null) {
             activity.finish();
         }
-    }
-
-    private String createReport() {
-        return this.getTitle() + "\n" + this.getMessage() + "\n\n"
-                + "app crashed = " + this.isAppCrashed() + "\n"
-                + "device = " + Build.MANUFACTURER + " " + Build.MODEL + "\n"
-                + "android version = " + Build.VERSION.RELEASE + " (SDK " + Build.VERSION.SDK_INT + ")\n\n"
-                + android.util.Log.getStackTraceString(this.getThrowable());
     }
 
 }

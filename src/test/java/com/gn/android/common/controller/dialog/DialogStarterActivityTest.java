@@ -82,7 +82,7 @@ public class DialogStarterActivityTest {
 
 		Intent email = shadowOf(application).getNextStartedActivity();
 		assertEquals(Intent.ACTION_SEND, email.getAction());
-		assertTrue(email.getStringExtra(Intent.EXTRA_SUBJECT).endsWith("Bug Report"));
+		assertTrue(email.getStringExtra(Intent.EXTRA_SUBJECT).contains("Bug Report"));
 		String report = email.getStringExtra(Intent.EXTRA_TEXT);
 		assertTrue(report.contains("The switch failed."));
 		assertTrue(report.contains("java.lang.IllegalStateException: no radio"));

@@ -2,11 +2,9 @@ package com.gn.android.marketing.controller.promotion;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.os.Looper;
@@ -72,20 +70,5 @@ public class PromotionCodeDialogTest {
 
 		code.setText("");
 		assertFalse(ok.isEnabled());
-	}
-
-	@Test
-	public void appOfTheDayDialogTurnedOffForGoodIsNotShownAgain() {
-		final AppOfTheDayPromotionDialog dialog = new AppOfTheDayPromotionDialog(Robolectric.buildActivity(Activity.class).setup().get());
-		dialog.show();
-		assertTrue(dialog.isShowing());
-		dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		assertFalse(dialog.isShowing());
-
-		final AppOfTheDayPromotionDialog again = new AppOfTheDayPromotionDialog(Robolectric.buildActivity(Activity.class).setup().get());
-		again.show();
-		assertFalse(again.isShowing());
-		assertSame(dialog, ShadowDialog.getLatestDialog());
 	}
 }

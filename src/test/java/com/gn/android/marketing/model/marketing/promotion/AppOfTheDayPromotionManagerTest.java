@@ -1,6 +1,7 @@
 package com.gn.android.marketing.model.marketing.promotion;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
@@ -29,7 +30,7 @@ public class AppOfTheDayPromotionManagerTest {
 		assertFalse(manager.processPromotionCode(AppOfTheDayPromotionManager.APP_OF_THE_DAY_PROMOTION_CODE));
 
 		assertFalse(new Settings(this.application).getIsProVersion().read());
-		assertFalse(!new MarketingSettings(this.application).getShowPromotionDialogAtStartup().read());
+		assertTrue(new MarketingSettings(this.application).getShowPromotionDialogAtStartup().read());
 	}
 
 	@Test(expected = ArgumentNullException.class)

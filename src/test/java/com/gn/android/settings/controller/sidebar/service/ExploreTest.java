@@ -43,13 +43,8 @@ public class ExploreTest {
 		}
 		long t = SystemClock.uptimeMillis();
 		handle.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 0, 0));
+		System.out.println("after down dispatch");
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 		System.out.println("after down init=" + bar.isInitialized() + " open=" + bar.isOpen() + " vis=" + bar.getVisibility());
-		handle.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 300, 0));
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-		System.out.println("after move init=" + bar.isInitialized() + " open=" + bar.isOpen() + " vis=" + bar.getVisibility());
-		handle.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 100, 300, 0));
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-		System.out.println("after up init=" + bar.isInitialized() + " open=" + bar.isOpen() + " vis=" + bar.getVisibility() + " hvis=" + handle.getVisibility()+ " content=" + bar.getSideBarContentView().getWidth() + "x" + bar.getSideBarContentView().getHeight());
 	}
 }
