@@ -16,6 +16,7 @@ import com.gn.android.advertisement.AdBannerView;
 import com.gn.android.common.controller.LicenseAgreementActivity;
 import com.gn.android.common.controller.LicenseAgreementResultCode;
 import com.gn.android.common.model.screen.DipConverter;
+import com.gn.android.common.model.setting.entry.specific.AppStartCountSettingsEntry;
 import com.gn.android.common.model.version.AndroidVersionManager;
 import com.gn.android.marketing.controller.BaseMarketingActivity;
 import com.gn.android.marketing.controller.promotion.AppOfTheDayPromotionDialog;
@@ -93,6 +94,9 @@ public class SettingsActivity extends BaseMarketingActivity implements Promotion
         initViews();
 
         final SettingsAppSettings settings = new SettingsAppSettings(getApplicationContext());
+        // Counts the app starts; the rating is offered only from the fifth start on.
+        final AppStartCountSettingsEntry appStartCount = new AppStartCountSettingsEntry(getApplicationContext());
+        appStartCount.write(appStartCount.read() + 1);
         if (settings.getSideBarEnabled().read()) {
             final Intent serviceIntent = new Intent(getApplicationContext(), SwitchSideBarService.class);
             startService(serviceIntent);

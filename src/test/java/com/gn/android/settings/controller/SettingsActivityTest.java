@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 
 import com.gn.android.common.controller.LicenseAgreementActivity;
+import com.gn.android.marketing.controller.setting.MarketingSettings;
 import com.gn.android.settings.controller.advertisement.DefaultAdBannerView;
 import com.gn.android.settings.controller.grid.MultiPageSwitchGridView;
 import com.gn.android.settings.controller.setting.SettingsPreferencesActivity;
@@ -58,6 +59,18 @@ public class SettingsActivityTest {
 		final ViewGroup adContainer = activity.findViewById(R.id.activity_settings_ad_container);
 		assertEquals(View.VISIBLE, adContainer.getVisibility());
 		assertTrue(adContainer.getChildAt(0) instanceof DefaultAdBannerView);
+	}
+
+	@Test
+	public void eachStartIsCountedSoTheRatingIsOfferedFromTheFifthStartOn() {
+		final MarketingSettings marketingSettings = new MarketingSettings(RuntimeEnvironment.getApplication());
+		LicenseAgreementAcceptance.startAndAccept();
+		for (int start = 2; start <= 4; start++) {
+			Robolectric.buildActivity(SettingsActivity.class).setup();
+		}
+		assertFalse(marketingSettings.getIsRatingEnabled().read());
+		Robolectric.buildActivity(SettingsActivity.class).setup();
+		assertTrue(marketingSettings.getIsRatingEnabled().read());
 	}
 
 	@Test
