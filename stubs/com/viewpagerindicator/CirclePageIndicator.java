@@ -1,4 +1,4 @@
-// Stand-in for ViewPagerIndicator's CirclePageIndicator (not served by Maven Central): one circle
+// Stand-in for ViewPagerIndicator's CirclePageIndicator (no registry serves it as a jar): one circle
 // a page of the bound ViewPager, the current page filled.
 package com.viewpagerindicator;
 

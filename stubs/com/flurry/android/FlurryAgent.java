@@ -1,5 +1,5 @@
-// Stand-in for the Flurry Analytics SDK (com.flurry.android.FlurryAgent): counts the open sessions and writes errors
-// to the local log; nothing leaves the device.
+// Stand-in for the Flurry Analytics SDK (com.flurry.android.FlurryAgent): writes errors to the local log; nothing
+// leaves the device.
 package com.flurry.android;
 
 import android.content.Context;
@@ -7,10 +7,6 @@ import android.content.Context;
 public final class FlurryAgent {
 
 	private static boolean logEnabled;
-
-	private static boolean logEvents;
-
-	private static int sessionCount;
 
 	private FlurryAgent() {
 	}
@@ -20,17 +16,14 @@ public final class FlurryAgent {
 	}
 
 	public static void setLogEvents(boolean enabled) {
-		logEvents = enabled;
+		// No events are sent, so there is nothing to log.
 	}
 
-	public static synchronized void onStartSession(Context context, String apiKey) {
-		sessionCount++;
+	public static void onStartSession(Context context, String apiKey) {
+		// No session is reported anywhere.
 	}
 
-	public static synchronized void onEndSession(Context context) {
-		if (sessionCount > 0) {
-			sessionCount--;
-		}
+	public static void onEndSession(Context context) {
 	}
 
 	public static void onError(String errorId, String message, String errorClass) {

@@ -34,11 +34,6 @@ public abstract class Column
         this.width = width;
     }
 
-    public AlignType getAlign()
-    {
-        return this.align;
-    }
-
     public void setAlign(AlignType align)
     {
         this.align = align;

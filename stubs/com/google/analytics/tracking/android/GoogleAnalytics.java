@@ -15,8 +15,6 @@ public final class GoogleAnalytics {
 
 	private final Logger logger = new Logger();
 
-	private boolean dryRun;
-
 	private GoogleAnalytics() {
 	}
 
@@ -28,7 +26,7 @@ public final class GoogleAnalytics {
 	}
 
 	public void setDryRun(boolean dryRun) {
-		this.dryRun = dryRun;
+		// Hits are never sent, so every run is a dry run.
 	}
 
 	public synchronized Tracker getTracker(String trackingId) {

@@ -1,20 +1,15 @@
-// Stand-in for Google Analytics v3 (com.google.analytics.tracking.android.Tracker): keeps the fields that are set;
-// hits are not sent anywhere.
+// Stand-in for Google Analytics v3 (com.google.analytics.tracking.android.Tracker): hits are not sent anywhere.
 package com.google.analytics.tracking.android;
 
-import java.util.HashMap;
 import java.util.Map;
 
 public class Tracker {
 
-	private final Map<String, String> fields = new HashMap<String, String>();
-
 	Tracker(String trackingId) {
-		this.fields.put("&tid", trackingId);
 	}
 
 	public void set(String name, String value) {
-		this.fields.put(name, value);
+		// The fields would only go with the hits, which are dropped.
 	}
 
 	public void send(Map<String, String> parameters) {

@@ -94,9 +94,11 @@ public class SettingsActivity extends BaseMarketingActivity implements Promotion
         initViews();
 
         final SettingsAppSettings settings = new SettingsAppSettings(getApplicationContext());
-        // Counts the app starts; the rating is offered only from the fifth start on.
-        final AppStartCountSettingsEntry appStartCount = new AppStartCountSettingsEntry(getApplicationContext());
-        appStartCount.write(appStartCount.read() + 1);
+        // Counts the app starts (not the re-creations); the rating is offered only from the fifth start on.
+        if (savedInstanceState == null) {
+            final AppStartCountSettingsEntry appStartCount = new AppStartCountSettingsEntry(getApplicationContext());
+            appStartCount.write(appStartCount.read() + 1);
+        }
         if (settings.getSideBarEnabled().read()) {
             final Intent serviceIntent = new Intent(getApplicationContext(), SwitchSideBarService.class);
             startService(serviceIntent);

@@ -56,16 +56,6 @@ public abstract class SettingsEntry<T>
         return this.defaultValue;
     }
 
-    public boolean isReadable()
-    {
-        return this.readable;
-    }
-
-    public boolean isWritable()
-    {
-        return this.writable;
-    }
-
     public abstract T read();
 
     public abstract void write(T value);
@@ -88,7 +78,7 @@ public abstract class SettingsEntry<T>
      */
     protected boolean hasStoredValue()
     {
-        if (!this.isReadable())
+        if (!this.readable)
             throw new SettingsException("The value for the setting with the key \"" + this.getKey() + "\" could not been read, because the setting is not readable.");
 
         return this.getSharedPreferences().contains(this.getKey());
@@ -102,7 +92,7 @@ public abstract class SettingsEntry<T>
      */
     protected SharedPreferences.Editor editValue(T value)
     {
-        if (!this.isWritable())
+        if (!this.writable)
             throw new SettingsException("The value for the setting with the key \"" + this.getKey() + "\" could not been written, because the setting is not writable.");
         this.validate(value);
 

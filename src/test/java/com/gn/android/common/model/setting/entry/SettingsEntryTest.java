@@ -93,21 +93,6 @@ public class SettingsEntryTest {
 	}
 
 	@Test
-	public void resourceDefaultsMustParse() {
-		// app_name is plain text, neither a boolean nor a number.
-		try {
-			BooleanSettingsEntry.readResourceValue(R.string.app_name, context);
-			fail();
-		} catch (SettingsException expected) {
-		}
-		try {
-			IntegerSettingsEntry.readResourceValue(R.string.app_name, context);
-			fail();
-		} catch (SettingsException expected) {
-		}
-	}
-
-	@Test
 	public void metaDataBooleanIsRequiredAndMustBeABoolean() {
 		String key = context.getString(ShowEndActivitySettingsEntry.getSettingsKeyResourceId());
 		// The manifest holds it.

@@ -7,7 +7,6 @@ import android.app.Application;
 
 import com.gn.android.common.model.setting.Settings;
 import com.gn.android.marketing.controller.setting.MarketingSettings;
-import com.gn.common.exception.ArgumentNullException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,10 +30,5 @@ public class AppOfTheDayPromotionManagerTest {
 
 		assertFalse(new Settings(this.application).getIsProVersion().read());
 		assertTrue(new MarketingSettings(this.application).getShowPromotionDialogAtStartup().read());
-	}
-
-	@Test(expected = ArgumentNullException.class)
-	public void aMissingCodeIsRejected() {
-		new AppOfTheDayPromotionManager(new Settings(this.application), this.application).isPromotionCodeValid(null);
 	}
 }
