@@ -91,14 +91,15 @@ public class SettingsActivity extends BaseMarketingActivity implements Promotion
         // id.
         setContentView(R.layout.activity_settings);
         setTitle(getApplicationInfo().loadLabel(getPackageManager()));
-        initViews();
-
-        final SettingsAppSettings settings = new SettingsAppSettings(getApplicationContext());
-        // Counts the app starts (not the re-creations); the rating is offered only from the fifth start on.
+        // Counts the app starts (not the re-creations) before the grid is built: the grid and the
+        // menu offer the rating only from the fifth start on.
         if (savedInstanceState == null) {
             final AppStartCountSettingsEntry appStartCount = new AppStartCountSettingsEntry(getApplicationContext());
             appStartCount.write(appStartCount.read() + 1);
         }
+        initViews();
+
+        final SettingsAppSettings settings = new SettingsAppSettings(getApplicationContext());
         if (settings.getSideBarEnabled().read()) {
             final Intent serviceIntent = new Intent(getApplicationContext(), SwitchSideBarService.class);
             startService(serviceIntent);

@@ -2,6 +2,8 @@ package com.gn.android.settings.controller;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,9 +11,11 @@ import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.PopupMenu;
 
 import com.gn.android.common.controller.LicenseAgreementActivity;
 import com.gn.android.marketing.controller.setting.MarketingSettings;
@@ -47,11 +51,7 @@ public class SettingsActivityTest {
 	public void mainScreenShowsThePagedSwitchGridWithTheUpsellSwitchesAndTheAdWhenFree() {
 		final SettingsActivity activity = LicenseAgreementAcceptance.startAndAccept();
 
-		final ViewGroup gridContainer = activity.findViewById(R.id.activity_settings_switch_grid_container);
-		final List<String> names = new ArrayList<>();
-		for (final SwitchView switchView : ((MultiPageSwitchGridView) gridContainer.getChildAt(0)).getAdapter().createSwitchesList()) {
-			names.add(switchView.getName());
-		}
+		final List<String> names = switchNames(activity);
 		assertEquals("BLUETOOTH", names.get(0));
 		assertTrue(names.contains("GET PRO VERSION"));
 		assertTrue(names.contains("MY APPS"));
@@ -62,15 +62,20 @@ public class SettingsActivityTest {
 	}
 
 	@Test
-	public void eachStartIsCountedSoTheRatingIsOfferedFromTheFifthStartOn() {
+	public void eachStartIsCountedSoTheGridAndTheMenuOfferTheRatingFromTheFifthStartOn() {
 		final MarketingSettings marketingSettings = new MarketingSettings(RuntimeEnvironment.getApplication());
-		LicenseAgreementAcceptance.startAndAccept();
+		SettingsActivity activity = LicenseAgreementAcceptance.startAndAccept();
 		for (int start = 2; start <= 4; start++) {
-			Robolectric.buildActivity(SettingsActivity.class).setup();
+			activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
 		}
 		assertFalse(marketingSettings.getIsRatingEnabled().read());
-		Robolectric.buildActivity(SettingsActivity.class).setup();
+		assertFalse(switchNames(activity).contains("RATE"));
+		assertNull(optionsMenu(activity).findItem(R.id.menu_common_rate));
+
+		activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
 		assertTrue(marketingSettings.getIsRatingEnabled().read());
+		assertTrue(switchNames(activity).contains("RATE"));
+		assertNotNull(optionsMenu(activity).findItem(R.id.menu_common_rate));
 	}
 
 	@Test
@@ -141,6 +146,21 @@ public class SettingsActivityTest {
 			result.add(intent.getComponent().getClassName());
 		}
 		return result;
+	}
+
+	private static List<String> switchNames(final SettingsActivity activity) {
+		final ViewGroup gridContainer = activity.findViewById(R.id.activity_settings_switch_grid_container);
+		final List<String> names = new ArrayList<>();
+		for (final SwitchView switchView : ((MultiPageSwitchGridView) gridContainer.getChildAt(0)).getAdapter().createSwitchesList()) {
+			names.add(switchView.getName());
+		}
+		return names;
+	}
+
+	private static Menu optionsMenu(final SettingsActivity activity) {
+		final Menu menu = new PopupMenu(activity, activity.getWindow().getDecorView()).getMenu();
+		assertTrue(activity.onCreateOptionsMenu(menu));
+		return menu;
 	}
 
 	private static SwitchView findSwitch(final View view, final String name) {
