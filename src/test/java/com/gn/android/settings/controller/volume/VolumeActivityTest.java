@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import software.gn.android.settings.lib.R;
@@ -50,5 +52,22 @@ public class VolumeActivityTest {
 		panel.sendBroadcast(new Intent("android.media.RINGER_MODE_CHANGED"));
 		ShadowLooper.idleMainLooper();
 		assertEquals(View.GONE, warning.getVisibility());
+	}
+
+	@Test
+	public void eachVolumeKeyPressMovesTheRingStreamAndItsLabelByOneStep() {
+		AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
+		audio.setStreamVolume(AudioManager.STREAM_RING, 0, 0);
+		VolumeActivity panel = Robolectric.buildActivity(VolumeActivity.class).setup().get();
+		TextView label = (TextView) panel.findViewById(R.id.volume_activity_ring_slider).findViewById(R.id.slider_view_textview_value);
+		int max = audio.getStreamMaxVolume(AudioManager.STREAM_RING);
+
+		int[] keys = {KeyEvent.KEYCODE_VOLUME_UP, KeyEvent.KEYCODE_VOLUME_UP, KeyEvent.KEYCODE_VOLUME_UP, KeyEvent.KEYCODE_VOLUME_DOWN};
+		int[] volumes = {1, 2, 3, 2};
+		for (int i = 0; i < keys.length; i++) {
+			assertTrue(panel.onKeyDown(keys[i], new KeyEvent(KeyEvent.ACTION_DOWN, keys[i])));
+			assertEquals(volumes[i], audio.getStreamVolume(AudioManager.STREAM_RING));
+			assertEquals((int) (volumes[i] / (float) max * 100f) + "%", label.getText().toString());
+		}
 	}
 }

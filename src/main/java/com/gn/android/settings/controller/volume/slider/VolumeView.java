@@ -81,13 +81,14 @@ public class VolumeView extends SliderView implements VolumeListener {
 
     @Override
     public void setValue(int value) {
-        super.setValue(value);
-
         // No manager exists in edit mode or before one is attached, so the value then changes only
-        // the slider.
+        // the slider. The stream is written first: super.setValue tells the listeners, which read
+        // it back.
         if (!isInEditMode() && getVolumeManager() != null) {
             getVolumeManager().setVolume(value);
         }
+
+        super.setValue(value);
     }
 
     /**
