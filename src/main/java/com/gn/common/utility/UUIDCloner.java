@@ -6,20 +6,20 @@ import java.util.UUID;
 
 public final class UUIDCloner
 {
-    private UUIDCloner()
-    {
-    }
+	private UUIDCloner()
+	{
+	}
 
-    /**
-     * @return eine neue, gleiche UUID.
-     */
-    public static UUID clone(UUID uuid)
-    {
-        if (uuid == null)
-        {
-            throw new ArgumentNullException();
-        }
+	/**
+	 * @return eine neue, gleiche UUID.
+	 */
+	public static UUID clone(UUID uuid)
+	{
+		if (uuid == null)
+		{
+			throw new ArgumentNullException();
+		}
 
-        return new UUID(uuid.getMostSignificantBits(), uuid.getLeastSignificantBits());
-    }
+		return new UUID(uuid.getMostSignificantBits(), uuid.getLeastSignificantBits());
+	}
 }

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 /**
  * Start of the app under Robolectric: launches the manifest's launcher activity, accepts the licence
  * agreement on its screen as a user would, and prints the title and each switch's name and state.
- * Run: mvn -q test -Dtest=StartExample -Dsurefire.failIfNoSpecifiedTests=false
+ * Run: mvn -q clean test -Dtest=StartExample -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowPackageMonitor.class)

@@ -1,7 +1,6 @@
 package com.gn.android.common.model.battery;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,16 +79,5 @@ public class BatteryTest {
         assertEquals(BatteryStateType.DISCHARGING, events.get(1));
         assertEquals(BatteryStateType.NOT_CHARGING, events.get(2));
         assertEquals(BatteryStateType.UNKNOWN, events.get(3));
-    }
-
-    @Test
-    public void opensTheBatteryUsageScreen() {
-        Battery battery = new Battery(app);
-        assertFalse(battery.isSettingsActivitySupported());
-
-        battery.openBatteryActivity(true);
-        Intent started = shadowOf(app).getNextStartedActivity();
-        assertEquals(Intent.ACTION_POWER_USAGE_SUMMARY, started.getAction());
-        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
 }

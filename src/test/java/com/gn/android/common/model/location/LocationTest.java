@@ -7,14 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
 import android.content.pm.FeatureInfo;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationListener;
 import android.os.Bundle;
 import android.os.Looper;
-import android.provider.Settings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,15 +26,6 @@ import java.util.List;
 public class LocationTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Test
-    public void gpsOpensTheLocationSettingsInANewTask() {
-        new GpsManager(app).openSettings(true);
-
-        Intent started = shadowOf(app).getNextStartedActivity();
-        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, started.getAction());
-        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
-    }
 
     @Test
     public void supportNeedsTheSystemFeature() {

@@ -55,7 +55,7 @@ public class VolumeActivityTest {
 	}
 
 	@Test
-	public void eachVolumeKeyPressMovesTheRingStreamAndItsLabelByOneStep() {
+	public void eachVolumeKeyPressMovesTheRingStreamAndItsLabelByOneStepAndMuteMutesIt() {
 		AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
 		audio.setStreamVolume(AudioManager.STREAM_RING, 0, 0);
 		VolumeActivity panel = Robolectric.buildActivity(VolumeActivity.class).setup().get();
@@ -69,5 +69,7 @@ public class VolumeActivityTest {
 			assertEquals(volumes[i], audio.getStreamVolume(AudioManager.STREAM_RING));
 			assertEquals((int) (volumes[i] / (float) max * 100f) + "%", label.getText().toString());
 		}
+		assertTrue(panel.onKeyDown(KeyEvent.KEYCODE_VOLUME_MUTE, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_MUTE)));
+		assertTrue(audio.isStreamMute(AudioManager.STREAM_RING));
 	}
 }

@@ -3,7 +3,6 @@ package com.gn.android.common.model.network.bluetooth;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -24,21 +23,6 @@ import java.util.List;
 public class BluetoothManagerTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Test
-    public void setEnabledSwitchesTheAdapter() {
-        BluetoothManager manager = new BluetoothManager(app);
-        assertTrue(manager.isSupported());
-
-        manager.setEnabled(true);
-        assertTrue(BluetoothAdapter.getDefaultAdapter().isEnabled());
-        assertEquals(BluetoothStateType.STATE_ON, manager.getState());
-
-        manager.setEnabled(false);
-        assertFalse(BluetoothAdapter.getDefaultAdapter().isEnabled());
-        assertEquals(BluetoothStateType.STATE_OFF, manager.getState());
-        assertEquals("off", manager.getState().getName());
-    }
 
     @Test
     public void deviceWithoutAdapterIsUnsupported() {

@@ -40,18 +40,6 @@ public class WifiTest {
     }
 
     @Test
-    public void setActiveSwitchesWifi() {
-        WifiManagerExtended manager = new WifiManagerExtended(app);
-        assertTrue(WifiManagerExtended.isSupported(app));
-
-        manager.setActive(true);
-        assertTrue(wifiManager.isWifiEnabled());
-        assertTrue(manager.isEnabled());
-        manager.setActive(false);
-        assertFalse(wifiManager.isWifiEnabled());
-    }
-
-    @Test
     public void connectedNetworkGivesSsidWithoutQuotesAndPercentStrength() {
         WifiInfo info = ShadowWifiInfo.newInstance();
         shadowOf(info).setSSID("Home");

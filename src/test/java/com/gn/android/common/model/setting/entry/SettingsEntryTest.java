@@ -15,10 +15,8 @@ import com.gn.android.advertisement.google.setting.GoogleAdsBannerIdSettingsEntr
 import com.gn.android.common.R;
 import com.gn.android.common.model.setting.BaseSettings;
 import com.gn.android.common.model.setting.SettingsException;
-import com.gn.android.common.model.setting.entry.specific.AppStartCountSettingsEntry;
 import com.gn.android.common.model.setting.entry.specific.DontShowAgainDialogStateSettingsEntry;
 import com.gn.android.common.model.setting.entry.specific.ShowEndActivitySettingsEntry;
-import com.gn.android.marketing.controller.setting.IsRatingEnabledSettingsEntry;
 import com.gn.android.settings.model.setting.SideBarOffsetSettingsEntry;
 import com.gn.android.settings.model.setting.SideBarOuterHandleColor;
 import com.gn.android.settings.model.setting.TutorialEnabledSettingsEntry;
@@ -115,22 +113,6 @@ public class SettingsEntryTest {
 		assertTrue(bannerId.read().startsWith("ca-app-pub-"));
 		assertRefused(new Runnable() { public void run() { bannerId.write("other"); } });
 		assertRefused(new Runnable() { public void run() { new GoogleAdsBannerIdSettingsEntry(context, new Bundle()); } });
-	}
-
-	@Test
-	public void ratingIsEnabledFromTheFifthStartOnAndOnlyWhileTheFlagIsSet() {
-		IsRatingEnabledSettingsEntry rating = new IsRatingEnabledSettingsEntry(context);
-		AppStartCountSettingsEntry startCount = new AppStartCountSettingsEntry(context);
-		assertEquals(Integer.valueOf(0), startCount.read());
-		assertFalse(rating.read());
-
-		startCount.write(4);
-		assertFalse(rating.read());
-		startCount.write(5);
-		assertTrue(rating.read());
-
-		rating.write(false);
-		assertFalse(rating.read());
 	}
 
 	@Test

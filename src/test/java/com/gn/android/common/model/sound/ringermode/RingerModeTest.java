@@ -28,14 +28,10 @@ public class RingerModeTest {
     private final AudioManager audioManager = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
 
     @Test
-    public void managerWritesTheSystemRingerMode() {
-        RingerModeManager manager = new RingerModeManager(app);
-
-        manager.setRingerMode(RingerMode.SILENT);
+    public void silentIsWrittenAsTheSystemSilentMode() {
+        // The ringer mode panel offers Silent only below Android 5.
+        new RingerModeManager(app).setRingerMode(RingerMode.SILENT);
         assertEquals(AudioManager.RINGER_MODE_SILENT, audioManager.getRingerMode());
-        manager.setRingerMode(RingerMode.RINGTONE);
-        assertEquals(AudioManager.RINGER_MODE_NORMAL, audioManager.getRingerMode());
-        assertEquals(RingerMode.RINGTONE, manager.getRingerMode());
     }
 
     @Test

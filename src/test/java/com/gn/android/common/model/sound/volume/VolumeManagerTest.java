@@ -1,7 +1,6 @@
 package com.gn.android.common.model.sound.volume;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -23,20 +22,6 @@ public class VolumeManagerTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final AudioManager audioManager = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
-
-    @Test
-    public void setsTheVolumeAndMuteOfItsStream() {
-        VolumeManager manager = new VolumeManager(VolumeStreamType.RING, app);
-
-        manager.setVolume(5);
-        assertEquals(5, audioManager.getStreamVolume(AudioManager.STREAM_RING));
-        assertEquals(5, manager.getVolume());
-        assertEquals(audioManager.getStreamMaxVolume(AudioManager.STREAM_RING), manager.getMaxVolume());
-        assertEquals(0, audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
-
-        manager.setMute(true);
-        assertTrue(audioManager.isStreamMute(AudioManager.STREAM_RING));
-    }
 
     @Test
     public void volumeBroadcastOfItsStreamReachesListeners() {

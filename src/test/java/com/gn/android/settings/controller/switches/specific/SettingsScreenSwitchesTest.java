@@ -1,6 +1,7 @@
 package com.gn.android.settings.controller.switches.specific;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -56,10 +57,12 @@ public class SettingsScreenSwitchesTest {
 	}
 
 	@Test
-	public void gpsOpensTheLocationSettings() {
+	public void gpsOpensTheLocationSettingsInANewTaskFromTheSideBar() {
 		feature(PackageManager.FEATURE_LOCATION_GPS);
 		SettingsScreens.resolve(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-		assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, run(new GpsSwitchView(false, this.activity)).getAction());
+		Intent started = run(new GpsSwitchView(true, this.activity));
+		assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, started.getAction());
+		assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
 	}
 
 	@Test
@@ -88,9 +91,12 @@ public class SettingsScreenSwitchesTest {
 	}
 
 	@Test
-	public void batteryOpensTheUsageSummary() {
+	public void batteryOpensTheUsageSummaryInANewTaskFromTheSideBarAndIsUnsupportedWithoutIt() {
+		assertEquals("UNSUPPORTED", new BatterySwitchView(true, this.activity).getStateText());
 		SettingsScreens.resolve(Intent.ACTION_POWER_USAGE_SUMMARY);
-		assertEquals(Intent.ACTION_POWER_USAGE_SUMMARY, run(new BatterySwitchView(false, this.activity)).getAction());
+		Intent started = run(new BatterySwitchView(true, this.activity));
+		assertEquals(Intent.ACTION_POWER_USAGE_SUMMARY, started.getAction());
+		assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
 	}
 
 	@Test

@@ -78,6 +78,8 @@ public class ToggleSwitchesTest {
 
 		assertTrue(adapter.isEnabled());
 		assertEquals(R.drawable.switch_bluetooth_holo_dark, iconOf(view));
+		view.execute();
+		assertFalse(adapter.isEnabled());
 	}
 
 	@Test
