@@ -139,6 +139,11 @@ public class SchedulerAdBannerView extends AdBannerView implements
 	private AdBannerView containedBannerView;
 
 	/**
+	 * The first banner view that failed to load in the current chain of failed loads.
+	 */
+	private AdBannerView firstFailedBannerView;
+
+	/**
 	 * @return The contained banner view.
 	 */
 	public AdBannerView getContainedBannerView() {
@@ -159,12 +164,11 @@ public class SchedulerAdBannerView extends AdBannerView implements
 
 		// Remove the contained view if it was containing one.
 		if (bannerView != containedBannerView) {
-			// Setting the view that is already contained does nothing, so it is neither destroyed
-			// nor added twice. When the list wraps around, views that were destroyed here are
-			// shown again.
+			// Setting the view that is already contained does nothing, so it is neither removed
+			// nor added twice. A removed view is kept, not destroyed, because it is shown again
+			// when the list wraps around. All views are released in destroy().
 			if (containedBannerView != null) {
 				containedBannerView.removeListener(this);
-				containedBannerView.destroy();
 				removeView(containedBannerView);
 			}
 			// addView() throws IllegalStateException if bannerView already has a parent, so a view
@@ -379,8 +383,23 @@ public class SchedulerAdBannerView extends AdBannerView implements
 					+ currentBannerView.getClass().getSimpleName()
 					+ "\" failed.", exception, getContext());
 
-			// On failure, the next banner is scheduled and loaded.
-			scheduleAndLoad();
+			// On failure, the next banner is scheduled and loaded, until the schedule comes back
+			// to the banner that failed first.
+			AdBannerView failedBannerView = getContainedBannerView();
+			if (failedBannerView == firstFailedBannerView) {
+				return;
+			}
+			boolean isFirstFailure = firstFailedBannerView == null;
+			if (isFirstFailure) {
+				firstFailedBannerView = failedBannerView;
+			}
+			try {
+				scheduleAndLoad();
+			} finally {
+				if (isFirstFailure) {
+					firstFailedBannerView = null;
+				}
+			}
 		}
 	}
 
@@ -406,7 +425,15 @@ public class SchedulerAdBannerView extends AdBannerView implements
 
 	@Override
 	public void destroy() {
-		getContainedBannerView().destroy();
+		// Every banner view is released, including the ones that are not contained at the moment.
+		Iterator<AdBannerView> bannerIterator = getBannerList().iterator();
+		while (bannerIterator.hasNext()) {
+			AdBannerView bannerView = bannerIterator.next();
+			if (bannerView != getOfflineBannerView()) {
+				bannerView.destroy();
+			}
+		}
+		getOfflineBannerView().destroy();
 	}
 
 	/**

@@ -70,7 +70,30 @@ public class SchedulerAdBannerViewTest {
 		assertSame(banners[1], scheduler.getContainedBannerView());
 		failShownBanner(scheduler);
 		assertSame(banners[0], scheduler.getContainedBannerView());
+		// The banner shown again after the wrap-around was kept, not destroyed, so it loads again.
+		assertTrue(scheduler.isLoaded());
 		assertEquals(1, scheduler.getChildCount());
+	}
+
+	@Test
+	public void aScheduleWhoseBannersAllFailToLoadStopsAfterOneRound() {
+		AdBannerView[] banners = {failingBanner(), failingBanner()};
+		SequentialAdBannerView scheduler = new SequentialAdBannerView(activity, list(banners));
+
+		scheduler.load();
+
+		assertSame(banners[0], scheduler.getContainedBannerView());
+		assertFalse(scheduler.isLoaded());
+	}
+
+	/** A banner whose ad never loads. */
+	private AdBannerView failingBanner() {
+		return new MockAdBannerView(activity) {
+			@Override
+			public void load() {
+				throw new AdException("No ad.");
+			}
+		};
 	}
 
 	@Test
