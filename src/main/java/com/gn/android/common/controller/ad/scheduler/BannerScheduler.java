@@ -22,7 +22,7 @@ public abstract class BannerScheduler {
             throw new ArgumentNullException();
         }
 
-        this.banners = new BannerList(context);
+        this.banners = banners;
     }
 
     // endregion
