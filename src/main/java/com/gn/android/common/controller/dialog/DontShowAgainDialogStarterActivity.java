@@ -88,8 +88,9 @@ public class DontShowAgainDialogStarterActivity extends BaseActivity {
             }
         });
         // If this ID was already marked as never show again, nothing is displayed and the dismiss
-        // listener above never runs.
+        // listener above never runs, so the activity closes itself right away.
         dialog.show();
+        if (!dialog.isShowing()) this.finish();
     }
 
     @Override

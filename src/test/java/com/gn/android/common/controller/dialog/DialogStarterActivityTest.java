@@ -115,6 +115,8 @@ public class DialogStarterActivityTest {
 		DontShowAgainDialogStarterActivity second = start(DontShowAgainDialogStarterActivity.class, intent);
 
 		assertNull(ShadowDialog.getLatestDialog());
+		// With nothing to show, the starter activity closes at once instead of staying on screen.
+		assertTrue(second.isFinishing());
 		assertTrue(new DontShowAgainDialog("Tip", "Swipe from the edge.", "tip", second).isDisabledByUser());
 		assertFalse(new DontShowAgainDialog("Tip", "Swipe from the edge.", "other", second).isDisabledByUser());
 	}
