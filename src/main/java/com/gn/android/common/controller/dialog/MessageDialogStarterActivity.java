@@ -24,6 +24,11 @@ public class MessageDialogStarterActivity extends BaseActivity {
     public static final String MESSAGE_INTENT_KEY = "message";
 
     /**
+     * The message dialog shown by this activity, or null if none is shown yet.
+     */
+    private MessageDialog messageDialog;
+
+    /**
      * The other lifecycle hooks stay empty; all work happens on resume.
      */
     @Override
@@ -52,11 +57,13 @@ public class MessageDialogStarterActivity extends BaseActivity {
     }
 
     /**
-     * The dialog is rebuilt from the intent on every resume, so returning to this activity shows
-     * it again.
+     * The dialog is built from the intent on the first resume; later resumes keep the dialog that
+     * is already shown.
      */
     @Override
     protected void onResumeDelegate() {
+        if (this.messageDialog != null) return;
+
         final Intent intent = this.getIntent();
 
         final String title = intent.getStringExtra(TITLE_INTENT_KEY);
@@ -71,6 +78,7 @@ public class MessageDialogStarterActivity extends BaseActivity {
                 "The message activity could not show the message dialog, because no message was passed.");
 
         final MessageDialog dialog = new MessageDialog(title, message, this);
+        this.messageDialog = dialog;
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
 
             @Override

@@ -92,8 +92,10 @@ public class DialogStarterActivityTest {
 	@Test
 	public void messageDialogClosesItsActivityWithOk() {
 		new MessageDialog("Add Switch", "Not implemented yet.", application).showWithNewActivityTask();
-		MessageDialogStarterActivity activity = start(MessageDialogStarterActivity.class,
-				shadowOf(application).getNextStartedActivity());
+		MessageDialogStarterActivity activity = Robolectric.buildActivity(MessageDialogStarterActivity.class,
+				shadowOf(application).getNextStartedActivity()).setup().pause().resume().get();
+		// Pausing and resuming (the screen locked and unlocked) keeps the one dialog.
+		assertEquals(1, ShadowDialog.getShownDialogs().size());
 		MessageDialog dialog = (MessageDialog) ShadowDialog.getLatestDialog();
 		assertEquals("Add Switch", dialog.getTitle());
 		assertEquals("Not implemented yet.", dialog.getMessage());
