@@ -596,6 +596,18 @@ public abstract class BasePreferenceActivity extends PreferenceActivity
         return false;
     }
 
+    @Override
+    public boolean onCreateOptionsMenu(final Menu menu)
+    {
+        return this.onCreateOptionsMenuDelegate(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(final MenuItem item)
+    {
+        return this.onOptionsItemSelectedDelegate(item) || super.onOptionsItemSelected(item);
+    }
+
     /* onOptionsMenuClosed is not implemented at activity level */
 
 
