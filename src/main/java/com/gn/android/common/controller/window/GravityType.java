@@ -287,7 +287,7 @@ public enum GravityType
 				else if (GravityType.isFlagSet(layoutGravity, Gravity.CENTER) || GravityType.isFlagSet(layoutGravity, Gravity.CENTER_VERTICAL)) returnValue =  GravityType.CENTER;
 			}
 			else if (positionType == PositionType.CUSTOM)
-			{	if (GravityType.isFlagSet(layoutGravity, Gravity.CENTER) || GravityType.isFlagSet(layoutGravity, Gravity.CENTER_VERTICAL) || GravityType.isFlagSet(layoutGravity, Gravity.CENTER_HORIZONTAL)) returnValue =  GravityType.CENTER;
+			{	if (!GravityType.isFlagSet(layoutGravity, Gravity.START) && !GravityType.isFlagSet(layoutGravity, Gravity.END) && (GravityType.isFlagSet(layoutGravity, Gravity.CENTER) || GravityType.isFlagSet(layoutGravity, Gravity.CENTER_VERTICAL) || GravityType.isFlagSet(layoutGravity, Gravity.CENTER_HORIZONTAL))) returnValue =  GravityType.CENTER;
 			}
 			
 			// check if the result is null
