@@ -54,8 +54,10 @@ public class WindowsManagerUtilities {
 
 		// update the layout parameters of the current window
 		WindowManager.LayoutParams sidebarParams = (WindowManager.LayoutParams) windowManagerView.getLayoutParams();
-		// Only the params object changes; the window shows the new dim once these params are
-		// applied again, e.g. through updateViewLayout.
+		// Apply the params to the window when the view is already added to the window manager.
 		sidebarParams.dimAmount = dimAmount;
+		if(windowManagerView.getParent() != null){
+			this.windowManager.updateViewLayout(windowManagerView, sidebarParams);
+		}
 	}
 }
