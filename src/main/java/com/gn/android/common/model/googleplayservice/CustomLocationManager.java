@@ -82,9 +82,11 @@ public class CustomLocationManager implements LocationListener, GoogleApiClient.
 	}
 
 	public void stopRequestingLocationUpdates(){
-		// Updates are removed while the client is still connected, and only then does the client
+		// If the client is connected, updates are removed first, and only then does the client
 		// disconnect.
-		LocationServices.FusedLocationApi.removeLocationUpdates(this.getApiClient(), this);
+		if (this.getApiClient().isConnected()) {
+			LocationServices.FusedLocationApi.removeLocationUpdates(this.getApiClient(), this);
+		}
 		this.getApiClient().disconnect();
 	}
 
