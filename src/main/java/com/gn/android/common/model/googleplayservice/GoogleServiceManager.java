@@ -31,7 +31,9 @@ public class GoogleServiceManager implements GoogleApiClient.ConnectionCallbacks
 		Dialog dialog = GooglePlayServicesUtil.getErrorDialog(result.getErrorCode(),
 				activity,
 				-101);
-		dialog.show();
+		if(dialog != null){
+			dialog.show();
+		}
 	}
 
 	/**
