@@ -3,6 +3,7 @@ package com.gn.android.common.model.location;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationListener;
+import android.os.Bundle;
 
 import com.gn.common.exception.ArgumentNullException;
 
@@ -27,6 +28,7 @@ public class GpsNetworkLocationManager extends LocationManager {
 	private final GpsManager gpsManager;
 	private final NetworkLocationManager networkLocationManager;
 	private Location location;
+	private boolean locationFound;
 
 	// CONSTRUCTOR
 	/**
@@ -52,11 +54,35 @@ public class GpsNetworkLocationManager extends LocationManager {
 		this.networkLocationManager = new NetworkLocationManager(requestIntervalMillis, minDistanceMeters, context);
 		// Starts with a placeholder location, so getLocation does not return null.
 		this.setLocation(new Location("Mock Provider"));
+		// Keeps the current location up to date with updates from both providers.
+		LocationListener locationUpdater = new LocationListener() {
+			@Override
+			public void onLocationChanged(final Location newLocation) {
+				if (newLocation != null) {
+					GpsNetworkLocationManager.this.setLocation(newLocation);
+					GpsNetworkLocationManager.this.locationFound = true;
+				}
+			}
+
+			@Override
+			public void onStatusChanged(final String provider, final int status, final Bundle extras) {
+			}
+
+			@Override
+			public void onProviderEnabled(final String provider) {
+			}
+
+			@Override
+			public void onProviderDisabled(final String provider) {
+			}
+		};
+		this.gpsManager.addListener(locationUpdater);
+		this.networkLocationManager.addListener(locationUpdater);
 	}
 
 	// GETTER & SETTER
 	public boolean isLocationFound() {
-		return this.getLocation() != null;
+		return this.locationFound;
 	}
 	/**
 	 * @return the current location.
