@@ -44,7 +44,7 @@ public class NetworkLocationManager {
     private final LocationListener forwardingListener = new LocationListener() {
         @Override
         public void onLocationChanged(Location location) {
-            for (LocationListener listener : listeners) {
+            for (LocationListener listener : new LinkedList<LocationListener>(listeners)) {
                 listener.onLocationChanged(location);
             }
         }
