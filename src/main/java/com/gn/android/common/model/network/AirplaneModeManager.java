@@ -1,5 +1,6 @@
 package com.gn.android.common.model.network;
 
+import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -51,7 +52,8 @@ public class AirplaneModeManager {
     }
 
     /**
-     * Writes the setting and tells the system about the change.
+     * Below Android 4.2 writes the setting and tells the system about the change; otherwise opens the
+     * wireless settings.
      */
     @SuppressWarnings("deprecation")
     public void setEnabled(final boolean enabled) {
@@ -59,7 +61,8 @@ public class AirplaneModeManager {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             Settings.System.putInt(resolver, Settings.System.AIRPLANE_MODE_ON, enabled ? 1 : 0);
         } else {
-            Settings.Global.putInt(resolver, Settings.Global.AIRPLANE_MODE_ON, enabled ? 1 : 0);
+            openWirelessSettings(!(getContext() instanceof Activity));
+            return;
         }
 
         Intent intent = new Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED);

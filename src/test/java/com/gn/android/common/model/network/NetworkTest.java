@@ -48,13 +48,14 @@ public class NetworkTest {
     }
 
     @Test
-    public void airplaneModeSetEnabledWritesTheSettingAndBroadcasts() {
+    public void airplaneModeSetEnabledOpensTheWirelessSettingsWhereOnlySystemAppsMayWrite() {
         new AirplaneModeManager(app).setEnabled(true);
 
-        assertEquals(1, Settings.Global.getInt(app.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 0));
-        Intent broadcast = shadowOf(app).getBroadcastIntents().get(0);
-        assertEquals(Intent.ACTION_AIRPLANE_MODE_CHANGED, broadcast.getAction());
-        assertTrue(broadcast.getBooleanExtra("state", false));
+        assertEquals(0, Settings.Global.getInt(app.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 0));
+        assertTrue(shadowOf(app).getBroadcastIntents().isEmpty());
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(Settings.ACTION_WIRELESS_SETTINGS, started.getAction());
+        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
 
     @Test
