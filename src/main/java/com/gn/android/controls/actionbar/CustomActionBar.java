@@ -303,6 +303,7 @@ public class CustomActionBar extends FrameLayout implements View.OnClickListener
 		// first add, giving the same limit.
 		if(containerView.getChildCount() < CustomActionBar.MAX_VISIBLE_BUTTON_COUNT)
 		{
+			boolean moreMenuButtonInContainer = this.getMoreMenuButton().getParent() == containerView;
 			containerView.addView(button);
 
 			// Removing and re-adding keeps the more button as the last child. removeView of a view
@@ -310,7 +311,8 @@ public class CustomActionBar extends FrameLayout implements View.OnClickListener
 			containerView.removeView(this.getMoreMenuButton());
 			containerView.addView(this.getMoreMenuButton());
 
-			this.getMoreMenuButton().setVisibility(View.GONE);
+			if(!moreMenuButtonInContainer)
+				this.getMoreMenuButton().setVisibility(View.GONE);
 		}
 		else
 		{
