@@ -94,18 +94,21 @@ public class PagedGridViewPager extends ViewPager implements ExtendedGridViewLis
 	
 	
 	private ExtendedGridViewAdapter gridViewItemAdapter;
+	private boolean gridViewItemAdapterChanged;
 	public ExtendedGridViewAdapter getGridViewItemAdapter()
 	{
 		return this.gridViewItemAdapter;
 	}
 	/**
-	 * The adapter is only stored here. onLayout reads it on the next layout with changed bounds.
+	 * The adapter is stored here and a layout is requested. onLayout reads it on the next layout.
 	 */
 	public void setGridViewItemAdapter(ExtendedGridViewAdapter gridViewAdapter)
 	{
 		if(gridViewAdapter == null) throw new ArgumentNullException();
 		this.gridViewItemAdapter = gridViewAdapter;
+		this.gridViewItemAdapterChanged = true;
 		this.invalidate();
+		this.requestLayout();
 	}
 	
 	
@@ -217,12 +220,13 @@ public class PagedGridViewPager extends ViewPager implements ExtendedGridViewLis
 	@Override
 	protected void onLayout(boolean changed, int left, int top, int right, int bottom)
 	{
-		// The pager adapter is rebuilt only when the bounds change. For example, left 0 and right
+		// The pager adapter is rebuilt when the bounds or the item adapter change. For example, left 0 and right
 		// 720 give a width of 720 for splitting the items into pages.
 		super.onLayout(changed, left, top, right, bottom);
 		
-		if(changed)
+		if(changed || this.gridViewItemAdapterChanged)
 		{
+			this.gridViewItemAdapterChanged = false;
 			// Den Adapter erstellen und zuweisen
 			ExtendedGridViewAdapter gridViewItemAdapter = this.getGridViewItemAdapter();
 			int columnCount = this.getColumnCount();
