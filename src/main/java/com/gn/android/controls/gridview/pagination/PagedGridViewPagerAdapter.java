@@ -396,6 +396,19 @@ public class PagedGridViewPagerAdapter extends PagerAdapter implements ExtendedG
 	}
 
 	/**
+	 * Pages built by an earlier init are no longer in the map, so the ViewPager replaces them.
+	 */
+	@Override
+	public int getItemPosition(Object object)
+	{
+		for(Integer key : this.getGridViewPages().keySet())
+		{
+			if(this.getGridViewPages().get(key) == object){ return key; }
+		}
+		return POSITION_NONE;
+	}
+
+	/**
 	 * The page serves as both the view and the key object.
 	 */
 	@Override
