@@ -139,8 +139,11 @@ public class RecommendationManager {
      */
     public void shareAppViaChooser() {
 
-        // The chooser wraps createShareIntent, and that intent carries FLAG_ACTIVITY_NEW_TASK.
-        getContext().startActivity(createShareIntentWithChooser());
+        // The chooser wraps createShareIntent, and that intent carries FLAG_ACTIVITY_NEW_TASK. The
+        // chooser itself needs the flag too to start from a non-Activity context.
+        final Intent chooser = createShareIntentWithChooser();
+        chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        getContext().startActivity(chooser);
     }
 
 
