@@ -93,7 +93,7 @@ public class SettingsActivity extends BaseActivity
     {
         setContentView(R.layout.activity_settings);
 
-        String applicationLabel = getApplicationInfo().name;
+        String applicationLabel = getApplicationInfo().loadLabel(getPackageManager()).toString();
         setTitle(applicationLabel);
 
         initViews();
