@@ -61,8 +61,8 @@ public class MultiPageSwitchGridView extends PagedGridView implements
 	{
 		// Each helper builds and measures its own template switch, so this makes two throwaway
 		// views. A null context throws before the superclass constructor runs.
-		super(calcSwitchMinWidth(context), calcSwitchMinHeight(context),
-				context);
+		super(context, calcSwitchMinWidth(context),
+				calcSwitchMinHeight(context));
 		// Every constructor must end in init, or addListener fails on a null listener list.
 		this.init();
 	}
