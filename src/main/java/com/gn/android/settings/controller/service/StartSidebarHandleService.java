@@ -90,6 +90,12 @@ public class StartSidebarHandleService extends Service
 	@Override
 	public void onDestroy()
 	{
+		if(this.isSidebarHandlerAddedToWindowManager())
+		{
+			this.getWindowManager().removeView(this.getSidebarHandleView());
+			this.setSidebarHandlerAddedToWindowManager(false);
+		}
+		
 		super.onDestroy();
 	}
 	
