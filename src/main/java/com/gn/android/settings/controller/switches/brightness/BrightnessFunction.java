@@ -62,6 +62,11 @@ public class BrightnessFunction extends Function<BrightnessState> {
 			throw new FunctionNotSupportedException(this);
 
 		float brightness = state.getState().floatValue();
+		if (brightness == BrightnessState.AUTO_BRIGHTNESS) {
+			getScreenBrightnessManager().setAutoBrightness(true);
+			return;
+		}
+		getScreenBrightnessManager().setAutoBrightness(false);
 		// The cast truncates: 0.5 gives 127.5, stored as 127, so reading it back gives about 0.498
 		// rather than 0.5.
 		getScreenBrightnessManager().setBrightness(
