@@ -139,9 +139,9 @@ public class SidebarHandleView extends FrameLayout implements OnGestureListener,
   public boolean onTouchEvent(final MotionEvent motionEvent) {
     this.getGestureDetector().onTouchEvent(motionEvent);
 
-    // The detector's result is ignored. Only the base class return value decides whether the event
-    // is consumed.
-    return super.onTouchEvent(motionEvent);
+    // The event is always consumed, so the whole gesture keeps arriving here exactly once.
+    super.onTouchEvent(motionEvent);
+    return true;
   }
 
   @Override
