@@ -18,7 +18,7 @@ public class TimeDurationFormatter {
 	 */
 	public String format(long timeInMillis) {
 		String result;
-		if (timeInMillis == 0)
+		if (timeInMillis > -MILLIS_IN_SECOND && timeInMillis < MILLIS_IN_SECOND)
 			result = "0 seconds";
 		else {
 			long editMillis = timeInMillis;
