@@ -1227,9 +1227,12 @@ public final class SideBarContentView
 		//Set sidebar size
 		final float correctPercentage;
 		
-		// A result below 0, above 1, infinite or NaN is replaced by 1, which means full size.
-		if(percentage < 0
-			|| percentage > 1
+		// A result below 0 is replaced by 0, which means closed. A result above 1, infinite or NaN
+		// is replaced by 1, which means full size.
+		if(percentage < 0){
+			correctPercentage = 0;
+		}
+		else if(percentage > 1
 			|| Float.isInfinite(percentage)
 			|| Float.isNaN(percentage)){
 			correctPercentage = 1;

@@ -81,6 +81,9 @@ public class SwitchSideBarViewTest {
 		assertTrue(bar.isOpen());
 		bar.performClick();
 		assertFalse(bar.isOpen());
+		// A drag back past the closed edge leaves the side bar closed.
+		drag(handle, -100);
+		assertFalse(bar.isOpen());
 	}
 
 	@Test
@@ -163,10 +166,14 @@ public class SwitchSideBarViewTest {
 	}
 
 	private static void drag(final OuterSideBarHandleView handle) {
+		drag(handle, 300);
+	}
+
+	private static void drag(final OuterSideBarHandleView handle, final float toY) {
 		final long time = SystemClock.uptimeMillis();
 		handle.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 60, 5, 0));
-		handle.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_MOVE, 60, 300, 0));
-		handle.dispatchTouchEvent(MotionEvent.obtain(time, time + 20, MotionEvent.ACTION_UP, 60, 300, 0));
+		handle.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_MOVE, 60, toY, 0));
+		handle.dispatchTouchEvent(MotionEvent.obtain(time, time + 20, MotionEvent.ACTION_UP, 60, toY, 0));
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
