@@ -19,9 +19,9 @@ public class SimpleLogFileFormatter extends Formatter
 	public String format(LogRecord record)
 	{
 		Date eventDate = new Date(record.getMillis());
-		// "hh" is the 12-hour hour, and the pattern has no AM/PM marker. A new formatter is built
+		// "HH" is the 24-hour hour. A new formatter is built
 		// for every call because SimpleDateFormat instances are not thread-safe.
-		SimpleDateFormat dateFormatter = new SimpleDateFormat("dd.MM.yyyy 'at' hh:mm:ss");
+		SimpleDateFormat dateFormatter = new SimpleDateFormat("dd.MM.yyyy 'at' HH:mm:ss");
 		StringBuilder logTextBuilder = new StringBuilder();
 
 		// Erzeuge die Ausgabe.
