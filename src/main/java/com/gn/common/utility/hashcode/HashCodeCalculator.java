@@ -187,9 +187,12 @@ public class HashCodeCalculator
             else if (fieldInstance instanceof Object[])
             {
                 // An Object[] is hashed by its elements, so two distinct arrays with equal
-                // elements give the same partial hash. Primitive arrays are not Object[] and go to
-                // the else branch.
+                // elements give the same partial hash. Primitive arrays are not Object[] and are
+                // hashed by their elements in the next branch.
                 partialHashcode = Arrays.hashCode((Object[]) fieldInstance);
+            } else if (fieldInstance.getClass().isArray())
+            {
+                partialHashcode = Arrays.deepHashCode(new Object[] { fieldInstance });
             } else
             {
                 partialHashcode = fieldInstance.hashCode();
