@@ -116,18 +116,30 @@ public class ReflectionUtilities {
             fieldName.delete(0, 2);
         }
 
-        // The whole remainder is lowercased, so "getUserId" looks up "userid" and "isActive" looks
+        // Only the first letter is lowercased, so "getUserId" looks up "userId" and "isActive" looks
         // up "active".
-        String fieldNameString = fieldName.toString().toLowerCase();
+        if (fieldName.length() > 0) {
+            fieldName.setCharAt(0, Character.toLowerCase(fieldName.charAt(0)));
+        }
+        String fieldNameString = fieldName.toString();
 
         try {
-            // getField sees only public fields, including inherited ones.
-            Field field = clazz.getField(fieldNameString);
+            // Declared fields of any visibility are searched, including inherited ones.
+            Field field = findField(clazz, fieldNameString);
             return field;
 
         } catch (NoSuchFieldException e) {
             throw new RuntimeException(e.getMessage(), e);
         }
+    }
+
+    private Field findField(Class<?> clazz, String fieldName) throws NoSuchFieldException {
+        for (Field field : retrieveFields(clazz)) {
+            if (field.getName().equals(fieldName)) {
+                return field;
+            }
+        }
+        return clazz.getField(fieldName);
     }
 
     public Object getFieldValue(Object object, Field field) {
@@ -189,9 +201,9 @@ public class ReflectionUtilities {
             StringBuilder fieldNameWithFirstLetterInUpperCase = new StringBuilder(methodName);
             fieldNameWithFirstLetterInUpperCase.replace(0, 1, upperLetter);
 
-            // "is" is chosen only when the field type can hold a Boolean object. A primitive
-            // boolean field therefore maps to "get..." (e.g. "active" to "getActive").
-            if (field.getType().isAssignableFrom(Boolean.class)) {
+            // "is" is chosen only when the field type is Boolean or boolean. Other types map to
+            // "get..." (e.g. "name" to "getName").
+            if (field.getType() == Boolean.class || field.getType() == boolean.class) {
                 fieldNameWithFirstLetterInUpperCase.insert(0, "is");
             }
             else {
@@ -220,9 +232,8 @@ public class ReflectionUtilities {
         }
 
         // The setter must declare at least one parameter. The getter gets the "is" prefix only
-        // when that parameter type can hold a Boolean object, such as Boolean or Object. A
-        // primitive boolean parameter gets "get".
-        if (setter.getParameterTypes()[0].isAssignableFrom(Boolean.class)) {
+        // when that parameter type is Boolean or boolean. Other types get "get".
+        if (setter.getParameterTypes()[0] == Boolean.class || setter.getParameterTypes()[0] == boolean.class) {
             methodName = methodName.replaceFirst("set", "is");
         }
         else {
