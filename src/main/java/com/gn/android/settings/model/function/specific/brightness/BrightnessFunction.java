@@ -132,8 +132,16 @@ public class BrightnessFunction extends Function<BrightnessState>
 			throw new FunctionNotSupportedException(this);
 		}
 
-		// Get brightness on a scale between 0 and 255 and set brightness
+		// Auto brightness switches the automatic mode on; any level switches it off first
 		float brightness = state.getState().floatValue();
+		if (brightness == BrightnessState.AUTO_BRIGHTNESS)
+		{
+			this.getScreenBrightnessManager().setAutoBrightness(true);
+			return;
+		}
+		this.getScreenBrightnessManager().setAutoBrightness(false);
+
+		// Get brightness on a scale between 0 and 255 and set brightness
 		// Converting back truncates, so 0.5 gives 127.5 and is stored as 127.
 		this.getScreenBrightnessManager().setBrightness((int) (255F * brightness));
 	}
