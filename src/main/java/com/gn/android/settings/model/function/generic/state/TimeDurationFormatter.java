@@ -46,9 +46,9 @@ public class TimeDurationFormatter {
 	 */
 	public String format(final long timeMilliseconds) {
 		String result;
-		// Zero is the only input that yields "0 seconds". Any other duration leaves out its
+		// A duration under one second yields "0 seconds". Any other duration leaves out its
 		// zero-valued units.
-		if (timeMilliseconds == 0) {
+		if (timeMilliseconds > -MILLIS_IN_SECOND && timeMilliseconds < MILLIS_IN_SECOND) {
 			result = "0 seconds";
 		} else {
 			// Absolute value (accept negative durations)

@@ -17,6 +17,7 @@ public class StateTextTest {
 	public void durationsLeaveOutEmptyUnitsAndUseSingularForOne() {
 		TimeDurationFormatter formatter = new TimeDurationFormatter();
 		assertEquals("0 seconds", formatter.format(0));
+		assertEquals("0 seconds", formatter.format(500));
 		assertEquals("30 seconds", formatter.format(30000));
 		assertEquals("1 minute", formatter.format(60000));
 		assertEquals("19 hours 3 minutes 49 seconds", formatter.format(68629001));
