@@ -121,9 +121,8 @@ public class CustomLocationManager implements LocationListener, GoogleApiClient.
 	// EVENT LISTENERS
 	@Override
 	public void onLocationChanged(final Location location){
-		// A listener that adds or removes listeners inside this callback causes a
-		// ConcurrentModificationException.
-		for(CustomLocationListener locationListener: this.getLocationListeners()){
+		// A copy is walked, so a listener may add or remove listeners inside this callback.
+		for(CustomLocationListener locationListener: new LinkedList<CustomLocationListener>(this.getLocationListeners())){
 			locationListener.onLocationChanged(location);
 		}
 	}

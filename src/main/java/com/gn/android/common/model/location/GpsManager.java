@@ -47,7 +47,7 @@ public final class GpsManager {
     private final LocationListener forwardingListener = new LocationListener() {
         @Override
         public void onLocationChanged(Location location) {
-            for (LocationListener listener : listeners) {
+            for (LocationListener listener : new LinkedList<LocationListener>(listeners)) {
                 listener.onLocationChanged(location);
             }
         }
