@@ -65,7 +65,7 @@ public class MarketingActivity extends BaseMarketingActivity
 		super.onCreateDelegate(savedInstanceState);
 		
 		// Set the title
-        this.setTitle(this.getApplicationInfo().name);
+        this.setTitle(this.getApplicationInfo().loadLabel(this.getPackageManager()));
 		
         // Set the content view
         this.setContentView(R.layout.activity_marketing);
