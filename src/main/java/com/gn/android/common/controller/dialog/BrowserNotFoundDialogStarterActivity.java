@@ -13,6 +13,11 @@ import com.gn.android.common.controller.BaseActivity;
 public class BrowserNotFoundDialogStarterActivity extends BaseActivity {
 
     /**
+     * The dialog shown by this activity, or null if none is shown yet.
+     */
+    private BrowserNotFoundDialog browserNotFoundDialog;
+
+    /**
      * The other lifecycle hooks stay empty; all work happens when the activity resumes.
      */
     @Override
@@ -42,9 +47,12 @@ public class BrowserNotFoundDialogStarterActivity extends BaseActivity {
 
     @Override
     protected void onResumeDelegate() {
-        // The dialog is built on every resume rather than once at creation, so each return to this
-        // activity shows a new dialog.
+        if (this.browserNotFoundDialog != null) return;
+
+        // The dialog is built on the first resume; later resumes keep the dialog that is already
+        // shown.
         final BrowserNotFoundDialog dialog = new BrowserNotFoundDialog(this);
+        this.browserNotFoundDialog = dialog;
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
 
             @Override

@@ -33,6 +33,11 @@ public class BugReportDialogStarterActivity extends BaseActivity {
      */
     public static final String EXCEPTION_DESCRIPTION_KEY = "exceptionDescription";
 
+    /**
+     * The dialog shown by this activity, or null if none is shown yet.
+     */
+    private BugReportDialog bugReportDialog;
+
     @Override
     protected void onBeforeCreateDelegate(final Bundle savedInstanceState) {
         //nothing to do.
@@ -60,6 +65,8 @@ public class BugReportDialogStarterActivity extends BaseActivity {
 
     @Override
     protected void onResumeDelegate() {
+        if (this.bugReportDialog != null) return;
+
         final Intent intent = this.getIntent();
 
         final String title = intent.getStringExtra(TITLE_INTENT_KEY);
@@ -83,6 +90,7 @@ public class BugReportDialogStarterActivity extends BaseActivity {
         // RuntimeException, so its type and stack trace come from here, not from the reported
         // error.
         final BugReportDialog dialog = new BugReportDialog(title, message, new RuntimeException(exceptionDescription), this, appCrashed);
+        this.bugReportDialog = dialog;
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
 
             @Override

@@ -13,6 +13,11 @@ import com.gn.android.common.controller.BaseActivity;
 public class ContactDialogStarterActivity extends BaseActivity {
 
     /**
+     * The dialog shown by this activity, or null if none is shown yet.
+     */
+    private ContactDialog contactDialog;
+
+    /**
      * The other lifecycle hooks stay empty; all work happens on resume.
      */
     @Override
@@ -42,8 +47,12 @@ public class ContactDialogStarterActivity extends BaseActivity {
 
     @Override
     protected void onResumeDelegate() {
-        // The dialog is built on every resume, so returning to this activity shows it again.
+        if (this.contactDialog != null) return;
+
+        // The dialog is built on the first resume; later resumes keep the dialog that is already
+        // shown.
         final ContactDialog dialog = new ContactDialog(this);
+        this.contactDialog = dialog;
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
 
             @Override

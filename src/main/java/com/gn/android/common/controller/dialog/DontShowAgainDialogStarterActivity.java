@@ -29,6 +29,11 @@ public class DontShowAgainDialogStarterActivity extends BaseActivity {
     public static final String DIALOG_ID_INTENT_KEY = "dialogId";
 
     /**
+     * The dialog shown by this activity, or null if none is shown yet.
+     */
+    private DontShowAgainDialog dontShowAgainDialog;
+
+    /**
      * The other lifecycle hooks stay empty; all work happens on resume.
      */
     @Override
@@ -58,6 +63,8 @@ public class DontShowAgainDialogStarterActivity extends BaseActivity {
 
     @Override
     protected void onResumeDelegate() {
+        if (this.dontShowAgainDialog != null) return;
+
         final Intent intent = this.getIntent();
 
         final String title = intent.getStringExtra(TITLE_INTENT_KEY);
@@ -79,6 +86,7 @@ public class DontShowAgainDialogStarterActivity extends BaseActivity {
 
         // The dialog's own show() decides from the stored flag whether anything appears.
         final DontShowAgainDialog dialog = new DontShowAgainDialog(title, message, id, this);
+        this.dontShowAgainDialog = dialog;
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
 
             @Override
