@@ -72,7 +72,7 @@ public class SingleBrightnessFunction extends BooleanFunction
 	 * 
 	 * @return the screen brightness manager.
 	 */
-	private ScreenBrightnessManager getAirplaneModeManager()
+	private ScreenBrightnessManager getScreenBrightnessManager()
 	{
 		return this.manager;
 	}
@@ -92,7 +92,7 @@ public class SingleBrightnessFunction extends BooleanFunction
 		// Get values
 		boolean result = false;
 		float switchBrightnessLevel = this.getSwitchBrightnessLevel();
-		ScreenBrightnessManager manager = this.getAirplaneModeManager();
+		ScreenBrightnessManager manager = this.getScreenBrightnessManager();
 
 		// Check if auto brightness is enabled
 		if (manager.isAutoBrightnessEnabled())
@@ -142,7 +142,7 @@ public class SingleBrightnessFunction extends BooleanFunction
 
 		// Get values
 		float switchBrightnessLevel = this.getSwitchBrightnessLevel();
-		ScreenBrightnessManager manager = this.getAirplaneModeManager();
+		ScreenBrightnessManager manager = this.getScreenBrightnessManager();
 
 		// Check if to switch on or of
 		if (switchBrightnessLevel == BrightnessState.AUTO_BRIGHTNESS)
