@@ -937,7 +937,7 @@ public abstract class BaseActivity extends FragmentActivity {
 		boolean isGoogleAnalyticsEnabled = this.getSettings().getIsGoogleAnalyticsEnabled().read();
 		
 		if(isGoogleAnalyticsEnabled) {
-			String trackingId = this.getSettings().getGoogleAnalyticsTrackingIdEnabled().read();
+			String trackingId = this.getSettings().getGoogleAnalyticsTrackingId().read();
 			
 			GoogleAnalytics googleAnalyticsInstance = GoogleAnalytics.getInstance(this);
 			googleAnalyticsInstance.setDryRun(true);

@@ -93,7 +93,7 @@ public class Settings extends BaseSettings
         return (BooleanSettingsEntry) this.get(R.string.settings_is_google_analytics_enabled_key);
     }
 
-    public StringSettingsEntry getGoogleAnalyticsTrackingIdEnabled()
+    public StringSettingsEntry getGoogleAnalyticsTrackingId()
     {
         return (StringSettingsEntry) this.get(R.string.settings_google_analytics_tracking_id_key);
     }
