@@ -127,8 +127,7 @@ public class ChangelogActivity extends BaseActivity {
 		buttonOk.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// -1 is the value of Activity.RESULT_OK.
-				ChangelogActivity.this.setResult(-1);
+				ChangelogActivity.this.setResult(RESULT_OK);
 				
 				//Close the activity
 				ChangelogActivity.this.finish();
