@@ -133,9 +133,9 @@ public class BrightnessActivity extends BaseMarketingActivity implements View.On
         // Apply the brightness to this window immediately
         Window window=getWindow();
         WindowManager.LayoutParams attributes=window.getAttributes();
-        // -1.0 releases the window override so the system level applies.
+        // BRIGHTNESS_OVERRIDE_NONE releases the window override so the system level applies.
         if(autoBrightness)
-            attributes.screenBrightness=-1.0F;
+            attributes.screenBrightness=WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
         else
             attributes.screenBrightness=((float)value)/255.0F;
         window.setAttributes(attributes);
