@@ -77,7 +77,7 @@ public class PagedGridViewPagerAdapter extends PagerAdapter implements ExtendedG
 	{
 		// -1 means the column count is calculated from the min item width; other negative values
 		// are rejected, while 0 is accepted.
-		if(columnCount < 0 && columnCount != -1){ throw new IllegalArgumentException("The column count could not been set, because the passed column count \"" + columnCount + "\" is invalid."); }
+		if(columnCount < 0 && columnCount != PagedGridView.AUTO_COLUMN_COUNT){ throw new IllegalArgumentException("The column count could not been set, because the passed column count \"" + columnCount + "\" is invalid."); }
 		this.columnCount = columnCount;
 	}
 
@@ -88,7 +88,7 @@ public class PagedGridViewPagerAdapter extends PagerAdapter implements ExtendedG
 
 	private void setRowCount(int rowCount)
 	{
-		if(rowCount < 0 && rowCount != -1){ throw new IllegalArgumentException("The row count could not been set, because the passed row count \"" + rowCount + "\" is invalid."); }
+		if(rowCount < 0 && rowCount != PagedGridView.AUTO_ROW_COUNT){ throw new IllegalArgumentException("The row count could not been set, because the passed row count \"" + rowCount + "\" is invalid."); }
 		this.rowCount = rowCount;
 	}
 
@@ -101,7 +101,7 @@ public class PagedGridViewPagerAdapter extends PagerAdapter implements ExtendedG
 	{
 		// -100 means the min width is not used because the column count is fixed; any other value
 		// must be greater than 1.
-		if(minItemWidth <= 1 && minItemWidth != -100){ throw new IllegalArgumentException("The min item width could not been set, because the passed min item width is invalid."); }
+		if(minItemWidth <= 1 && minItemWidth != PagedGridView.AUTO_MIN_ITEM_WIDTH){ throw new IllegalArgumentException("The min item width could not been set, because the passed min item width is invalid."); }
 		this.minItemWidth = minItemWidth;
 	}
 
@@ -112,7 +112,7 @@ public class PagedGridViewPagerAdapter extends PagerAdapter implements ExtendedG
 
 	private void setMinItemHeight(int minItemHeight)
 	{
-		if(minItemHeight <= 1 && minItemHeight != -100){ throw new IllegalArgumentException("The min item height could not been set, because the passed min item height is invalid."); }
+		if(minItemHeight <= 1 && minItemHeight != PagedGridView.AUTO_MIN_ITEM_HEIGHT){ throw new IllegalArgumentException("The min item height could not been set, because the passed min item height is invalid."); }
 		this.minItemHeight = minItemHeight;
 	}
 
@@ -185,8 +185,8 @@ public class PagedGridViewPagerAdapter extends PagerAdapter implements ExtendedG
 		this.gridViewItemListeners = new LinkedList<ExtendedGridViewListener>();
 
 		// Set the properties to their defaults
-		this.setColumnCount(-1);
-		this.setRowCount(-1);
+		this.setColumnCount(PagedGridView.AUTO_COLUMN_COUNT);
+		this.setRowCount(PagedGridView.AUTO_ROW_COUNT);
         // The defaults mean auto layout with 100 pixel minimum cells.
         this.setMinItemWidth(100);
         this.setMinItemHeight(100);		
@@ -203,7 +203,7 @@ public class PagedGridViewPagerAdapter extends PagerAdapter implements ExtendedG
 	 */
 	public void initWithCounts(int columnsCount, int rowsCount, int containerViewWidth, int containerViewHeight)
 	{
-		this.init(columnsCount, rowsCount, -100, -100, containerViewWidth, containerViewHeight);
+		this.init(columnsCount, rowsCount, PagedGridView.AUTO_MIN_ITEM_WIDTH, PagedGridView.AUTO_MIN_ITEM_HEIGHT, containerViewWidth, containerViewHeight);
 	}
 
 	/**
@@ -211,7 +211,7 @@ public class PagedGridViewPagerAdapter extends PagerAdapter implements ExtendedG
 	 */
 	public void initWithSizes(int minCellWidth, int minCellHeight, int containerViewWidth, int containerViewHeight)
 	{
-		this.init(-1, -1, minCellWidth, minCellHeight, containerViewWidth, containerViewHeight);
+		this.init(PagedGridView.AUTO_COLUMN_COUNT, PagedGridView.AUTO_ROW_COUNT, minCellWidth, minCellHeight, containerViewWidth, containerViewHeight);
 	}
 
 	/**
@@ -236,10 +236,10 @@ public class PagedGridViewPagerAdapter extends PagerAdapter implements ExtendedG
 	public void init(int columnsCount, int rowsCount, int minCellWidth, int minCellHeight, int containerViewWidth, int containerViewHeight)
 	{
 		// Ensure that either the column count or the min cell width has been passed with a value supporting auto layout
-		if(columnsCount == -1 && minCellWidth == -100){ throw new IllegalArgumentException("The grid view pager adapter could not been initialized, because either the passed column count or the passed min item width must be set to a value unequal to \"auto\"."); }
+		if(columnsCount == PagedGridView.AUTO_COLUMN_COUNT && minCellWidth == PagedGridView.AUTO_MIN_ITEM_WIDTH){ throw new IllegalArgumentException("The grid view pager adapter could not been initialized, because either the passed column count or the passed min item width must be set to a value unequal to \"auto\"."); }
 	
 		// Ensure that either the row count or the min cell height has been passed with a value supporting auto layout
-		if(rowsCount == -1 && minCellHeight == -100){ throw new IllegalArgumentException("The grid view pager adapter could not been initialized, because either the passed row count or the passed min item height must be set to a value unequal to \"auto\"."); }
+		if(rowsCount == PagedGridView.AUTO_ROW_COUNT && minCellHeight == PagedGridView.AUTO_MIN_ITEM_HEIGHT){ throw new IllegalArgumentException("The grid view pager adapter could not been initialized, because either the passed row count or the passed min item height must be set to a value unequal to \"auto\"."); }
 	
 		// Set the passed properties and reset the calculated ones
 		this.setColumnCount(columnsCount);
@@ -263,7 +263,7 @@ public class PagedGridViewPagerAdapter extends PagerAdapter implements ExtendedG
 			double columnsCountCalced;
 			double minCellWidthCalced;
 			double minCellHeightCalced;
-			if(columnsCount == -1)
+			if(columnsCount == PagedGridView.AUTO_COLUMN_COUNT)
 			{
 				// Auto columns: a 1000 px wide container with a 300 px minimum gives 3.33 columns,
 				// and the cell width stays at the minimum.
@@ -276,7 +276,7 @@ public class PagedGridViewPagerAdapter extends PagerAdapter implements ExtendedG
 				// Fixed columns: 1000 px across 3 columns gives a cell width of 333.33 px.
 				minCellWidthCalced = containerViewWidth / columnsCountCalced;
 			}
-			if(rowsCount == -1)
+			if(rowsCount == PagedGridView.AUTO_ROW_COUNT)
 			{
 				rowsCountCalced = (double)containerViewHeight / minCellHeight;
 				minCellHeightCalced = minCellHeight;				
