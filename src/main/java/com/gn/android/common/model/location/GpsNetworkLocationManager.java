@@ -76,8 +76,7 @@ public class GpsNetworkLocationManager extends LocationManager {
 			public void onProviderDisabled(final String provider) {
 			}
 		};
-		this.gpsManager.addListener(locationUpdater);
-		this.networkLocationManager.addListener(locationUpdater);
+		this.addListener(locationUpdater);
 	}
 
 	// GETTER & SETTER
