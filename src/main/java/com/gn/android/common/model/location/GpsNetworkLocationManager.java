@@ -208,8 +208,9 @@ public class GpsNetworkLocationManager extends LocationManager {
 	@Override
 	public boolean isEnabled() {
 		// Reflects the providers' own state, not the constructor flags: a disabled flag does not
-		// make this false.
-		boolean enabled = this.getGpsManager().isEnabled() || this.getNetworkLocationManager().isEnabled();
+		// make this false. GpsManager.isEnabled throws without GPS, so its support is checked first.
+		boolean enabled = (this.getGpsManager().isSupported() && this.getGpsManager().isEnabled())
+				|| this.getNetworkLocationManager().isEnabled();
 		return enabled;
 	}
 

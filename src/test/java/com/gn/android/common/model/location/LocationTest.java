@@ -38,6 +38,11 @@ public class LocationTest {
         assertFalse(GpsManager.isSupported(app));
         assertTrue(NetworkLocationManager.isSupported(app));
         assertTrue(GpsNetworkLocationManager.isSupported(app));
+
+        // Without GPS, the enabled state comes from the network provider alone.
+        android.location.LocationManager system = (android.location.LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(system).setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, true);
+        assertTrue(new GpsNetworkLocationManager(true, true, 0, 0, app).isEnabled());
     }
 
     @Test
