@@ -39,6 +39,7 @@ public class AutoRefreshSwitchView extends SwitchView implements TimeoutObserver
   private boolean waitForStateChange;
   private State<?> lastState;
   private AtomicBoolean touchIsDown;
+  private Runnable refreshRunnable;
 
   public AutoRefreshSwitchView(String name, Function<?> switchFunction, StateDrawables<?> stateBitmaps,
                                Context context) {
@@ -138,6 +139,7 @@ public class AutoRefreshSwitchView extends SwitchView implements TimeoutObserver
       }
     };
     int delay = this.calcDelay();
+    this.refreshRunnable = runnable;
     this.postDelayed(runnable, delay);
   }
 
@@ -187,6 +189,15 @@ public class AutoRefreshSwitchView extends SwitchView implements TimeoutObserver
       this.getTimeoutObserver().start();
     }
     super.onFunctionExecute();
+  }
+
+  /**
+   * Removes the pending refresh, so a finished view stops polling its function.
+   */
+  @Override
+  protected void onFinish() {
+    this.removeCallbacks(this.refreshRunnable);
+    super.onFinish();
   }
 
   @Override
